@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Node property type that holds no state of its own.
+ */
+public final class BloksMarker implements NodeProps {
+}

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Property type for the source held by a ComponentDescriptor.
+ */
+public interface ComponentSource extends NodeProps {
+}

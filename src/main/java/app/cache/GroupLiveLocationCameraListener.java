@@ -1,0 +1,61 @@
+package app.cache;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.zentelio.location.GroupChatLiveLocationsActivity2;
+
+/**
+ * Runs when the camera stops moving. It either finishes a pending selection, fits all markers
+ * once, or brings the selected marker back into view.
+ */
+public class GroupLiveLocationCameraListener implements CameraIdleListener {
+    public final GroupChatLiveLocationsActivity2 activity;
+
+    public GroupLiveLocationCameraListener(GroupChatLiveLocationsActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCameraMoveStarted() {
+        // Any new movement clears the flag that is set when this listener starts an animation
+        // itself.
+        this.activity.animatingCamera = false;
+        Assertions.checkNotNull(this.activity.mapController);
+    }
+
+    @Override
+    public void onCameraIdle() {
+        this.activity.animatingCamera = false;
+        Assertions.checkNotNull(this.activity.mapController);
+        this.activity.mapController.removeFinishedOverlays();
+        LiveLocationMapPresenter liveLocationMapPresenter = this.activity.presenter;
+        // A pending selection takes priority: centre on the current camera target and skip the
+        // rest.
+        if (liveLocationMapPresenter.pendingSelection != null) {
+            liveLocationMapPresenter.centerOn(this.activity.mapController.getCameraPosition().target);
+            return;
+        }
+        LocationMarkerData locationMarkerData = liveLocationMapPresenter.selectedMarkerData;
+        if (locationMarkerData == null) {
+            LiveLocationMapPresenter liveLocationMapPresenter2 = liveLocationMapPresenter;
+            if (!liveLocationMapPresenter2.myLocationShown && this.activity.fitPending) {
+                GroupChatLiveLocationsActivity2 groupChatLiveLocationsActivity2 = this.activity;
+                // Cleared before fitting so the fit runs only once, and never while the user's own
+                // location is shown.
+                groupChatLiveLocationsActivity2.fitPending = false;
+                groupChatLiveLocationsActivity2.fitAllMarkers(true);
+                return;
+            }
+            return;
+        }
+        LatLng position = locationMarkerData.getLatLng();
+        // Animate only when the selected marker is off screen and the user is not dragging. The
+        // zoom doubles zoomLevel, capped at 16, e.g. 5 gives 10 and 12 gives 16.
+        if (!this.activity.mapController.getPivotX().getCameraPosition().bounds.contains(position)) {
+            GroupChatLiveLocationsActivity2 groupChatLiveLocationsActivity22 = this.activity;
+            if (!groupChatLiveLocationsActivity22.presenter.userMovingMap) {
+                groupChatLiveLocationsActivity22.animatingCamera = true;
+                groupChatLiveLocationsActivity22.mapController.animateCamera(ValueUtil.newLatLngZoom(position, Math.min(groupChatLiveLocationsActivity22.zoomLevel * 2.0f, 16.0f)), this);
+            }
+        }
+    }
+}

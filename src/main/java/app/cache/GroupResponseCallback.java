@@ -1,0 +1,14 @@
+package app.cache;
+
+/**
+ * Holds the response data next to the manager.
+ */
+public class GroupResponseCallback extends GroupIqCallbackBase {
+   public final GroupIqManager groupIqManager;
+   public final GroupResponseData response;
+
+   public GroupResponseCallback(GroupIqManager groupIqManager, GroupResponseData response) {
+      this.groupIqManager = groupIqManager;
+      this.response = response;
+   }
+}

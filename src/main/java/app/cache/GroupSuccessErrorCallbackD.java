@@ -1,0 +1,16 @@
+package app.cache;
+
+/**
+ * Runs a success runnable or an error callback.
+ */
+public class GroupSuccessErrorCallbackD extends GroupIqCallbackBase {
+   public final GroupIqManager groupIqManager;
+   public final GroupErrorCallback onError;
+   public final Runnable onSuccess;
+
+   public GroupSuccessErrorCallbackD(GroupIqManager groupIqManager, Runnable onSuccess, GroupErrorCallback onError) {
+      this.groupIqManager = groupIqManager;
+      this.onSuccess = onSuccess;
+      this.onError = onError;
+   }
+}

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Marker type with no methods.
+ */
+public interface LabelMarker {
+}

@@ -1,0 +1,9 @@
+package app.cache;
+
+public class LiveLocationMyRowClickListener extends BaseClickListener {
+    public final MyRowViewHolder holder;
+
+    public LiveLocationMyRowClickListener(MyRowViewHolder myRowViewHolder) {
+        this.holder = myRowViewHolder;
+    }
+}

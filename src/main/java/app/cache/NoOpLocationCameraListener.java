@@ -1,0 +1,14 @@
+package app.cache;
+
+/**
+ * Camera callback that ignores both events; it is the default in LocationPickerLocationListener.
+ */
+public class NoOpLocationCameraListener implements CameraCallback {
+    @Override
+    public void onCameraMoveStarted() {
+    }
+
+    @Override
+    public void onCameraIdle() {
+    }
+}

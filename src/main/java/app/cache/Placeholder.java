@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Marker type with no members.
+ */
+public interface QrMarkerC {
+}

@@ -1,0 +1,8 @@
+package app.cache;
+
+/**
+ * Receives scanner status text.
+ */
+public interface QrStatusListener {
+   void onStatus(String status);
+}

@@ -1,0 +1,104 @@
+package com.smart.whatsappcleaner;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import java.io.File;
+
+/**
+ * Deletes every file of one category in the dialog and resets the matching MediaHelper list, count
+ * and size.
+ */
+class ClearCategoryListener implements DialogInterface.OnClickListener {
+    final CleanerActivity activity;
+    private final String category;
+
+    ClearCategoryListener(CleanerActivity cleanerActivity, String cat) {
+        this.activity = cleanerActivity;
+        this.category = cat;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        // The category text must match one of these strings exactly. "Wallpapers " ends with a
+        // space, and any other value does nothing.
+        if (this.category.equals("Audio Files")) {
+            Log.e("", "audio");
+            for (int i = 0; i < this.activity.audioFileList.size(); i++) {
+                ((File) this.activity.audioFileList.get(i)).delete();
+            }
+            // MediaHelper pairs each category with its own count and size fields by fixed
+            // position, for example audio with imageCount and wallPaperSize. The same pair must be
+            // cleared here as the one shown.
+            MediaHelper.scanMedia(this.activity);
+            MediaHelper.documentFiles.clear();
+            MediaHelper.imageCount = 0;
+            MediaHelper.wallPaperSize = 0;
+            // Both numbers were just set to 0, so the label reads "Files: 0 / 0 KB".
+            this.activity.audioInfoText.setText("Files: " + MediaHelper.imageCount + " / " + MediaHelper.wallPaperSize + " KB");
+        } else if (this.category.equals("Video Files")) {
+            Log.e("", "video");
+            for (int i = 0; i < this.activity.videoFileList.size(); i++) {
+                ((File) this.activity.videoFileList.get(i)).delete();
+            }
+            MediaHelper.scanMedia(this.activity);
+            MediaHelper.videoFiles.clear();
+            MediaHelper.audioCount = 0;
+            MediaHelper.totalSize = 0;
+            this.activity.videoInfoText.setText("Files: " + MediaHelper.audioCount + " / " + MediaHelper.totalSize + " KB");
+        } else if (this.category.equals("Voice Notes")) {
+            Log.e("", "voice");
+            for (int i = 0; i < this.activity.voiceFileList.size(); i++) {
+                ((File) this.activity.voiceFileList.get(i)).delete();
+            }
+            MediaHelper.scanMedia(this.activity);
+            MediaHelper.statusFiles.clear();
+            MediaHelper.videoCount = 0;
+            MediaHelper.audioSize = 0;
+            this.activity.voiceInfoText.setText("Files: " + MediaHelper.videoCount + " / " + MediaHelper.audioSize + " KB");
+        } else if (this.category.equals("Image Files")) {
+            for (int i = 0; i < this.activity.imageFileList.size(); i++) {
+                ((File) this.activity.imageFileList.get(i)).delete();
+            }
+            MediaHelper.scanMedia(this.activity);
+            MediaHelper.imageFiles.clear();
+            MediaHelper.documentCount = 0;
+            MediaHelper.videoSize = 0;
+            this.activity.imageInfoText.setText("Files: " + MediaHelper.documentCount + " / " + MediaHelper.videoSize + " KB");
+        } else if (this.category.equals("Profile Pictures")) {
+            Log.e("", "profile");
+            for (int i = 0; i < this.activity.profileFileList.size(); i++) {
+                ((File) this.activity.profileFileList.get(i)).delete();
+            }
+            MediaHelper.scanMedia(this.activity);
+            MediaHelper.audioFiles.clear();
+            MediaHelper.wallPaperCount = 0;
+            MediaHelper.imageSize = 0;
+            this.activity.profileInfoText.setText("Files: " + MediaHelper.wallPaperCount + " / " + MediaHelper.imageSize + " KB");
+        } else if (this.category.equals("Wallpapers ")) {
+            Log.e("", "wallpaper");
+            for (int i = 0; i < this.activity.wallpaperFileList.size(); i++) {
+                ((File) this.activity.wallpaperFileList.get(i)).delete();
+            }
+            MediaHelper.scanMedia(this.activity);
+            MediaHelper.wallPaperFiles.clear();
+            MediaHelper.otherCount = 0;
+            MediaHelper.documentSize = 0;
+            // This branch writes the zeroed totals into profileInfoText.
+            this.activity.profileInfoText.setText("Files: " + MediaHelper.otherCount + " / " + MediaHelper.documentSize + " KB");
+        } else if (this.category.equals("Database Files")) {
+            Log.e("", "database");
+            for (int i = 0; i < this.activity.databaseFileList.size(); i++) {
+                // File.delete returns false on failure, and each result is only logged as the
+                // index followed by the result.
+                boolean delete = ((File) this.activity.databaseFileList.get(i)).delete();
+                Log.e("", new StringBuilder(String.valueOf(i)).append(String.valueOf(delete)).toString());
+            }
+            MediaHelper.scanMedia(this.activity);
+            // Here the activity's own list is cleared rather than a MediaHelper list.
+            this.activity.databaseFileList.clear();
+            MediaHelper.otherSize = 0;
+            MediaHelper.totalCount = 0;
+            this.activity.databaseInfoText.setText("Files: " + MediaHelper.otherSize + " / " + MediaHelper.totalCount + " KB");
+        }
+    }
+}

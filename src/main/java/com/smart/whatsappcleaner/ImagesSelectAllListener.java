@@ -1,0 +1,78 @@
+package com.smart.whatsappcleaner;
+
+import android.view.View;
+
+/**
+ * Toggles the all-selected flag and rebuilds the grid for either images or audio.
+ */
+class ImagesSelectAllListener implements View.OnClickListener
+{
+    final WhatsAppImagesActivity activity;
+    ImagesSelectAllListener(WhatsAppImagesActivity activity)
+    {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        if (activity.mediaType.equals("images"))
+        {
+            // Items are set selected first, then cleared below when the flag was false, so the
+            // outcome follows the flag only.
+            for (int i = 0; i < MediaHelper.imageFiles.size(); i++)
+            {
+                MediaItem item = MediaHelper.imageFiles.get(i);
+                item.setSelected(true);
+            }
+
+            if (!activity.allSelected)
+            {
+                activity.allSelected = true;
+                for (int i = 0; i < MediaHelper.imageFiles.size(); i++)
+                {
+                    MediaItem item = MediaHelper.imageFiles.get(i);
+                    item.setSelected(false);
+                }
+                // The activity list is now the static list itself, so deletions from it change
+                // MediaHelper.imageFiles too.
+                activity.imageItems = MediaHelper.imageFiles;
+            }
+            else
+            {
+                activity.allSelected = false;
+                activity.imageItems = MediaHelper.imageFiles;
+            }
+
+            ImagesAdapter2 adapter = new ImagesAdapter2(activity, activity.imageItems, activity.imageLoader, "");
+            activity.gridView.setAdapter(adapter);
+        }
+        else
+        {
+            for (int i = 0; i < MediaHelper.audioFiles.size(); i++)
+            {
+                MediaItem item = MediaHelper.audioFiles.get(i);
+                item.setSelected(true);
+            }
+
+            if (!activity.allSelected)
+            {
+                activity.allSelected = true;
+                for (int i = 0; i < MediaHelper.audioFiles.size(); i++)
+                {
+                    MediaItem item = MediaHelper.audioFiles.get(i);
+                    item.setSelected(false);
+                }
+                // Same aliasing as for images: audioItems becomes MediaHelper.audioFiles.
+                activity.audioItems = MediaHelper.audioFiles;
+            }
+            else
+            {
+                activity.allSelected = false;
+                activity.audioItems = MediaHelper.audioFiles;
+            }
+
+            // Audio is also shown through the image grid adapter.
+            ImagesAdapter2 adapter = new ImagesAdapter2(activity, activity.audioItems, activity.imageLoader, "");
+            activity.gridView.setAdapter(adapter);
+        }
+    }
+}

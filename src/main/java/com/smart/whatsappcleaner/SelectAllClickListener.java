@@ -1,0 +1,55 @@
+package com.smart.whatsappcleaner;
+
+import android.view.View;
+
+/**
+ * Toggles select-all for the current list and rebuilds the adapter to redraw it.
+ */
+class SelectAllClickListener implements View.OnClickListener {
+    final WhatsAppVoiceActivity activity;
+
+    SelectAllClickListener(WhatsAppVoiceActivity whatsAppVoiceActivity) {
+        this.activity = whatsAppVoiceActivity;
+    }
+
+    public void onClick(View v) {
+        if (this.activity.mediaType.equals("audio")) {
+            // Everything is selected first. On the first toggle it is all cleared again, so
+            // selectionToggled false leads to none selected and true leads to all selected.
+            for (int k = 0; k < MediaHelper.documentFiles.size(); k++) {
+                ((MediaItem) MediaHelper.documentFiles.get(k)).setSelected(true);
+            }
+            if(!this.activity.selectionToggled) {
+                this.activity.selectionToggled = true;
+                for (int k = 0; k < MediaHelper.documentFiles.size(); k++) {
+                    ((MediaItem) MediaHelper.documentFiles.get(k)).setSelected(false);
+
+                }
+                // The activity list becomes the shared MediaHelper list itself, so later changes
+                // reach both.
+                this.activity.audioItems = MediaHelper.documentFiles;
+            }else{
+                this.activity.selectionToggled = false;
+                this.activity.audioItems = MediaHelper.documentFiles;
+            }
+            this.activity.listView.setAdapter(new VoiceAdapter(this.activity, this.activity.audioItems, ""));
+        } else {
+            for (int l = 0; l < MediaHelper.statusFiles.size(); l++) {
+                ((MediaItem) MediaHelper.statusFiles.get(l)).setSelected(true);
+            }
+            if(!this.activity.selectionToggled) {
+                this.activity.selectionToggled = true;
+                for (int l = 0; l < MediaHelper.statusFiles.size(); l++) {
+                    ((MediaItem) MediaHelper.statusFiles.get(l)).setSelected(false);
+                }
+                this.activity.voiceItems = MediaHelper.statusFiles;
+            }
+            else{
+                this.activity.selectionToggled = false;
+                this.activity.voiceItems = MediaHelper.statusFiles;
+            }
+
+            this.activity.listView.setAdapter(new VoiceAdapter(this.activity, this.activity.voiceItems, ""));
+        }
+    }
+}

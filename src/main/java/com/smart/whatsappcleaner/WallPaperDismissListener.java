@@ -1,0 +1,23 @@
+package com.smart.whatsappcleaner;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the delete dialog without deleting anything.
+ */
+class WallPaperDismissListener implements View.OnClickListener
+{
+    private final Dialog dialog;
+    final WallPaperActivity activity;
+    WallPaperDismissListener(WallPaperActivity activity, Dialog dialog)
+    {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

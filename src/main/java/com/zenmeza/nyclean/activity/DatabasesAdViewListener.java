@@ -1,0 +1,25 @@
+package com.zenmeza.nyclean.activity;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows the banner only once an ad has loaded.
+ */
+class DatabasesAdViewListener extends AdListener {
+    final DatabasesActivity activity;
+    final AdView adView;
+
+    DatabasesAdViewListener(DatabasesActivity this_, AdView AdView) {
+        this.activity = this_;
+        this.adView = AdView;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        adView.setVisibility(View.VISIBLE);
+    }
+}

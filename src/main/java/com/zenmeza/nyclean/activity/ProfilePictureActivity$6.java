@@ -1,0 +1,23 @@
+package com.zenmeza.nyclean.activity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Handles the banner ad. It shows the view only once an ad has arrived.
+ */
+class ProfilePictureActivity$6 extends AdListener {
+    final ProfilePictureActivity activity;
+    final AdView adView;
+
+    ProfilePictureActivity$6(ProfilePictureActivity activity, AdView adView) {
+        this.activity = activity;
+        this.adView = adView;
+    }
+
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        // 0 is View.VISIBLE, so the banner stays hidden until an ad has loaded.
+        this.adView.setVisibility(0);
+    }
+}

@@ -1,0 +1,3 @@
+package go.mobile.gojni;
+
+public final class R {}

@@ -1,0 +1,50 @@
+package valvaVex.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import com.zentelio.ArchivedConversationsActivity;
+
+public class RcBottomArchived extends Button implements View.OnClickListener {
+
+    public RcBottomArchived(Context context) {
+        super(context);
+        init();
+    }
+
+    public RcBottomArchived(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public RcBottomArchived(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    /**
+     * Any failure to start the activity is swallowed, so the tap silently does nothing.
+     */
+    public static void ActionView(Class<?> className, Context context) {
+        try {
+            Intent intent = new Intent(context, className);
+            context.startActivity(intent);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Every constructor calls this, so the button handles its own clicks however it is created.
+     */
+    public void init(){
+        setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActionView(ArchivedConversationsActivity.class,getContext());
+    }
+}
