@@ -2,33 +2,23 @@ package app.cache;
 
 import java.io.IOException;
 
-import X._0Wk;
-import X._0Wl;
-import X._0Wu;
-import X._0Wv;
-import X._0Wz;
-import X._0X4;
-import X._0X5;
-import X._1fm;
-import X._1fq;
-import X._2D7;
-import X._2IU;
+import com.google.protobuf.ByteString;
 
 /**
  * Message with optional byte fields key and value; bitFlags bit 1 marks key, bit 2 marks value.
  */
-public final class CacheEntry extends _2IU
-  implements _0X4
+public final class CacheEntry extends GeneratedMessageBase
+  implements MessageLiteOrBuilder
 {
-  public static volatile _0X5 PARSER;
+  public static volatile MessageParser PARSER;
   public static final CacheEntry DEFAULT_INSTANCE = new CacheEntry();
   public int bitFlags;
-  public _0Wk key = _0Wk.A01;
-  public _0Wk value = _0Wk.A01;
+  public ByteString key = ByteString.EMPTY;
+  public ByteString value = ByteString.EMPTY;
   
   // Dispatches on the ordinal of the requested operation.
   @Override
-  public final Object A08(_0Wu method, Object first, Object second)
+  public final Object dispatch(MethodToInvoke method, Object first, Object second)
   {
     switch (method.ordinal()) {
     default: 
@@ -38,27 +28,27 @@ public final class CacheEntry extends _2IU
       return DEFAULT_INSTANCE;
     case 1: 
       // Merges the fields of another instance into this one.
-      _0Wv visitor = (_0Wv)first;
+      MergeVisitor visitor = (MergeVisitor)first;
       CacheEntry other = (CacheEntry)second;
       
       // Presence bits let the visitor tell an empty key from one that was never set.
-      key = visitor.ALD((bitFlags & 0x1) == 1, key, (other.bitFlags & 0x1) == 1, other.key);
+      key = visitor.visitByteString((bitFlags & 0x1) == 1, key, (other.bitFlags & 0x1) == 1, other.key);
       
-      value = visitor.ALD((bitFlags & 0x2) == 2, value, (other.bitFlags & 0x2) == 2, other.value);
+      value = visitor.visitByteString((bitFlags & 0x2) == 2, value, (other.bitFlags & 0x2) == 2, other.value);
       // Only this visitor ORs the presence bits in, so values taken from the other side stay
       // marked as set.
-      if (visitor == _1fq.A00) {
+      if (visitor == DefaultVisitor.INSTANCE) {
         bitFlags |= other.bitFlags;
       }
       return this;
     case 2: 
       // Reads fields from the input until the end tag.
-      _0Wl input = (_0Wl)first;
+      CodedInputStream input = (CodedInputStream)first;
       boolean done = false;
       while (!done) {
         try
         {
-          int tag = input.A03();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0: 
@@ -67,21 +57,21 @@ public final class CacheEntry extends _2IU
           // Tag 10 is field 1 and tag 18 is field 2; each sets its presence bit before reading.
           case 10: 
             bitFlags |= 0x1;
-            key = input.A08();
+            key = input.readBytes();
             break;
           case 18: 
             bitFlags |= 0x2;
-            value = input.A08();
+            value = input.readBytes();
             break;
           default: 
             // Unknown tags are kept when the skip call returns true; otherwise reading stops.
-            if (A0C(tag, input)) {
+            if (parseUnknownField(tag, input)) {
               continue;
             }
             done = true;
           }
         }
-        catch (_0Wz invalid)
+        catch (InvalidProtocolBufferException invalid)
         {
           // Attaches the partial message to the error before rethrowing.
           invalid.unfinishedMessage = this;
@@ -89,7 +79,7 @@ public final class CacheEntry extends _2IU
         }
         catch (IOException e)
         {
-          _0Wz invalid = new _0Wz(e.getMessage());
+          InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(e.getMessage());
           invalid.unfinishedMessage = this;
           throw new RuntimeException(invalid);
         }
@@ -107,7 +97,7 @@ public final class CacheEntry extends _2IU
         synchronized (CacheEntry.class)
         {
           if (PARSER == null) {
-            PARSER = new _2D7(DEFAULT_INSTANCE);
+            PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
           }
         }
       }
@@ -117,40 +107,40 @@ public final class CacheEntry extends _2IU
   }
   
   @Override
-  public int A71()
+  public int getSerializedSize()
   {
     // -1 means the size is not cached yet; the computed total is stored for later calls.
-    int size = super.A00;
+    int size = super.memoizedSize;
     if (size != -1) {
       return size;
     }
     int tempCount = 0;
     if ((bitFlags & 0x1) == 1) {
-      tempCount += _1fm.A06(1, key);
+      tempCount += CodedOutputStream.computeBytesSize(1, key);
     }
     if ((bitFlags & 0x2) == 2) {
-      tempCount += _1fm.A06(2, value);
+      tempCount += CodedOutputStream.computeBytesSize(2, value);
     }
-    size = tempCount += unknownFields.A00();
-    super.A00 = tempCount;
+    size = tempCount += unknownFields.getSerializedSize();
+    super.memoizedSize = tempCount;
     return size;
   }
   
   @Override
-  public void ALX(_1fm output)
+  public void writeTo(CodedOutputStream output)
   {
     // Only fields with a set bit are written, followed by any unknown fields.
     if ((bitFlags & 0x1) == 1) {
-      output.A0J(1, key);
+      output.writeBytes(1, key);
     }
     if ((bitFlags & 0x2) == 2) {
-      output.A0J(2, value);
+      output.writeBytes(2, value);
     }
-    unknownFields.A02(output);
+    unknownFields.writeTo(output);
   }
   
   static
   {
-    DEFAULT_INSTANCE.A09();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 }

@@ -2,30 +2,14 @@ package app.cache;
 
 import java.io.IOException;
 
-import X._0Wl;
-import X._0Wp;
-import X._0Wu;
-import X._0Wv;
-import X._0Wx;
-import X._0Wz;
-import X._0X4;
-import X._0X5;
-import X._1fh;
-import X._1fm;
-import X._1fq;
-import X._1fu;
-import X._2D7;
-import X._2D9;
-import X._2IU;
-
 /**
  * Message holding an optional count, optional page info and cache entry, and a repeated list of
  * page references; presence of the optional fields is tracked in bitFlags.
  */
-public final class CacheState extends _2IU
-  implements _0X4
+public final class CacheState extends GeneratedMessageBase
+  implements MessageLiteOrBuilder
 {
-  public static volatile _0X5 PARSER;
+  public static volatile MessageParser PARSER;
   public static final CacheState DEFAULT_INSTANCE = new CacheState();
   public int bitFlags;
   public int count;
@@ -34,11 +18,11 @@ public final class CacheState extends _2IU
   /**
    * Starts as a shared empty list; it must be copied before any element is added to it.
    */
-  public _0Wx items = _2D9.A01;
+  public ProtoList items = EmptyProtoList.EMPTY;
   
   // Dispatches on the ordinal of the requested operation.
   @Override
-  public final Object A08(_0Wu method, Object first, Object second)
+  public final Object dispatch(MethodToInvoke method, Object first, Object second)
   {
     switch (method.ordinal()) {
     default: 
@@ -48,34 +32,34 @@ public final class CacheState extends _2IU
       return DEFAULT_INSTANCE;
     case 1: 
       // Merges the fields of another instance into this one.
-      _0Wv visitor = (_0Wv)first;
+      MergeVisitor visitor = (MergeVisitor)first;
       CacheState other = (CacheState)second;
       
       // The presence bits of both sides go to the visitor so it can tell an unset count from one
       // set to zero.
-      count = visitor.ALH((bitFlags & 0x1) == 1, count, (other.bitFlags & 0x1) == 1, other.count);
+      count = visitor.visitInt((bitFlags & 0x1) == 1, count, (other.bitFlags & 0x1) == 1, other.count);
       
-      info = ((PageInfo)visitor.ALL(info, other.info));
+      info = ((PageInfo)visitor.visitMessage(info, other.info));
       
-      entry = ((CacheEntry)visitor.ALL(entry, other.entry));
+      entry = ((CacheEntry)visitor.visitMessage(entry, other.entry));
       
-      items = visitor.ALJ(items, other.items);
+      items = visitor.visitList(items, other.items);
       
       // Only this visitor ORs the other side's presence bits in, so fields taken from the other
       // instance stay marked as set.
-      if (visitor == _1fq.A00) {
+      if (visitor == DefaultVisitor.INSTANCE) {
         bitFlags |= other.bitFlags;
       }
       return this;
     case 2: 
       // Reads fields from the input until the end tag.
-      _0Wl input = (_0Wl)first;
-      _0Wp registry = (_0Wp)second;
+      CodedInputStream input = (CodedInputStream)first;
+      ExtensionRegistry registry = (ExtensionRegistry)second;
       boolean done = false;
       while (!done) {
         try
         {
-          int tag = input.A03();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0: 
@@ -83,7 +67,7 @@ public final class CacheState extends _2IU
             break;
           case 8: 
             bitFlags |= 0x1;
-            count = input.A02();
+            count = input.readInt32();
             break;
           case 18: 
             PageInfoBuilder infoBuilder;
@@ -91,18 +75,18 @@ public final class CacheState extends _2IU
             // rather than replacing it.
             if ((bitFlags & 0x2) == 2)
             {
-              infoBuilder = (PageInfoBuilder)info.A07();
+              infoBuilder = (PageInfoBuilder)info.toBuilder();
             }
             else {
               infoBuilder = null;
             }
             // The nested message is parsed whole first, then merged over the old one through its
             // builder.
-            info = ((PageInfo)input.A09(PageInfo.DEFAULT_INSTANCE.A6I(), registry));
+            info = ((PageInfo)input.readMessage(PageInfo.DEFAULT_INSTANCE.getParserForType(), registry));
             if (infoBuilder != null)
             {
-              infoBuilder.A03(info);
-              info = ((PageInfo)infoBuilder.A00());
+              infoBuilder.mergeFrom(info);
+              info = ((PageInfo)infoBuilder.build());
             }
             bitFlags |= 0x2;
             break;
@@ -111,36 +95,36 @@ public final class CacheState extends _2IU
             // Same merge rule as info: a repeated entry field merges into the entry already held.
             if ((bitFlags & 0x4) == 4)
             {
-              entryBuilder = (CacheEntryBuilder)entry.A07();
+              entryBuilder = (CacheEntryBuilder)entry.toBuilder();
             }
             else {
               entryBuilder = null;
             }
-            entry = ((CacheEntry)input.A09(CacheEntry.DEFAULT_INSTANCE.A6I(), registry));
+            entry = ((CacheEntry)input.readMessage(CacheEntry.DEFAULT_INSTANCE.getParserForType(), registry));
             if (entryBuilder != null)
             {
-              entryBuilder.A03(entry);
-              entry = ((CacheEntry)entryBuilder.A00());
+              entryBuilder.mergeFrom(entry);
+              entry = ((CacheEntry)entryBuilder.build());
             }
             bitFlags |= 0x4;
             break;
           case 34: 
             // Copies the shared list before the first addition.
-            if (!((_1fh)items).A00) {
+            if (!((MutableProtoList)items).isMutable) {
               // Replaces the list with a writable copy, so the shared empty list is never changed.
-              items = _2IU.A04(items);
+              items = GeneratedMessageBase.mutableCopy(items);
             }
-            items.add(input.A09(PageRef.DEFAULT_INSTANCE.A6I(), registry));
+            items.add(input.readMessage(PageRef.DEFAULT_INSTANCE.getParserForType(), registry));
             break;
           default: 
             // Unknown tags are kept when the skip call returns true; otherwise parsing ends there.
-            if (A0C(tag, input)) {
+            if (parseUnknownField(tag, input)) {
               continue;
             }
             done = true;
           }
         }
-        catch (_0Wz invalid)
+        catch (InvalidProtocolBufferException invalid)
         {
           // Attaches the partly filled message to the error so a caller can see what was read
           // before the failure.
@@ -150,14 +134,14 @@ public final class CacheState extends _2IU
         catch (IOException e)
         {
           // Wraps I/O failures in the same error type so callers handle one kind of parse failure.
-          _0Wz invalid = new _0Wz(e.getMessage());
+          InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(e.getMessage());
           invalid.unfinishedMessage = this;
           throw new RuntimeException(invalid);
         }
       }
       break;
     case 3: 
-      ((_1fh)items).A00 = false;
+      ((MutableProtoList)items).isMutable = false;
       return null;
     case 4: 
       return new CacheState();
@@ -169,7 +153,7 @@ public final class CacheState extends _2IU
         synchronized (CacheState.class)
         {
           if (PARSER == null) {
-            PARSER = new _2D7(DEFAULT_INSTANCE);
+            PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
           }
         }
       }
@@ -179,56 +163,56 @@ public final class CacheState extends _2IU
   }
   
   @Override
-  public int A71()
+  public int getSerializedSize()
   {
     // A value of -1 means the size has not been computed yet; any other value is reused.
-    int size = super.A00;
+    int size = super.memoizedSize;
     if (size != -1) {
       return size;
     }
     int tempCount = 0;
     if ((bitFlags & 0x1) == 1) {
-      tempCount += _1fm.A03(1, count);
+      tempCount += CodedOutputStream.computeInt32Size(1, count);
     }
     if ((bitFlags & 0x2) == 2) {
       // A set presence bit with a null field is sized as the default instance, keeping this in
-      // step with ALX.
-      tempCount += _1fm.A07(2, info == null ? PageInfo.DEFAULT_INSTANCE : info);
+      // step with writeTo.
+      tempCount += CodedOutputStream.computeMessageSize(2, info == null ? PageInfo.DEFAULT_INSTANCE : info);
     }
     if ((bitFlags & 0x4) == 4) {
-      tempCount += _1fm.A07(3, entry == null ? CacheEntry.DEFAULT_INSTANCE : entry);
+      tempCount += CodedOutputStream.computeMessageSize(3, entry == null ? CacheEntry.DEFAULT_INSTANCE : entry);
     }
     for (int i = 0; i < items.size(); i++) {
-      tempCount += _1fm.A07(4, (_1fu)items.get(i));
+      tempCount += CodedOutputStream.computeMessageSize(4, (GeneratedMessageBase)items.get(i));
     }
-    // Unknown fields are counted too, since ALX writes them after the known ones.
-    size = tempCount + unknownFields.A00();
-    super.A00 = size;
+    // Unknown fields are counted too, since writeTo writes them after the known ones.
+    size = tempCount + unknownFields.getSerializedSize();
+    super.memoizedSize = size;
     return size;
   }
   
   @Override
-  public void ALX(_1fm output)
+  public void writeTo(CodedOutputStream output)
   {
     // Fields are written only when their presence bit is set, in field-number order 1 to 4.
     if ((bitFlags & 0x1) == 1) {
-      output.A0G(1, count);
+      output.writeInt32(1, count);
     }
     if ((bitFlags & 0x2) == 2) {
-      output.A0K(2, info == null ? PageInfo.DEFAULT_INSTANCE : info);
+      output.writeMessage(2, info == null ? PageInfo.DEFAULT_INSTANCE : info);
     }
     if ((bitFlags & 0x4) == 4) {
-      output.A0K(3, entry == null ? CacheEntry.DEFAULT_INSTANCE : entry);
+      output.writeMessage(3, entry == null ? CacheEntry.DEFAULT_INSTANCE : entry);
     }
     for (int i = 0; i < items.size(); i++) {
-      output.A0K(4, (_1fu)items.get(i));
+      output.writeMessage(4, (GeneratedMessageBase)items.get(i));
     }
-    unknownFields.A02(output);
+    unknownFields.writeTo(output);
   }
   
   static
   {
-    // Runs A09 on the shared default instance once, when the class loads.
-    DEFAULT_INSTANCE.A09();
+    // Runs makeImmutable on the shared default instance once, when the class loads.
+    DEFAULT_INSTANCE.makeImmutable();
   }
 }

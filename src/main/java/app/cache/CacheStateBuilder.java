@@ -1,13 +1,10 @@
 package app.cache;
 
-import X._0X4;
-import X._2IT;
-
 /**
  * Builder whose start state is the shared default CacheState.
  */
-public final class CacheStateBuilder extends _2IT
-        implements _0X4
+public final class CacheStateBuilder extends MessageBuilder2
+        implements MessageLiteOrBuilder
 {
   public CacheStateBuilder()
   {

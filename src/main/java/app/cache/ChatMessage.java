@@ -1,5 +1,7 @@
 package app.cache;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 
 /**
@@ -164,7 +166,7 @@ public final class ChatMessage extends GeneratedMessageBase implements MessageLi
                     // Presence bits are combined only for the default merging visitor. Other
                     // visitors, such as one that compares, must leave this message's bits
                     // unchanged.
-                    if (visitor == DefaultVisitor.instance) {
+                    if (visitor == DefaultVisitor.INSTANCE) {
                         this.presenceBits |= intercepted.presenceBits;
                     }
                     return this;

@@ -1,19 +1,21 @@
 package app.cache;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 
 /**
  * Four optional fields, where each bit of bitField0 records whether a field is present: 1 and 2
  * for the ints, 4 and 8 for the byte strings.
  */
-public final class MapMessage extends GeneratedMessageLite<MapMessage, MapMessageBuilder> implements
+public final class MapMessage extends GeneratedMessageBase implements
 		MessageLiteOrBuilder {
 	private static final int FIRST_INT_FIELD_NUMBER = 1;
 	private static final int SECOND_INT_FIELD_NUMBER = 2;
 	private static final int FIRST_BYTES_FIELD_NUMBER = 3;
 	private static final int SECOND_BYTES_FIELD_NUMBER = 4;
 	public static final MapMessage DEFAULT_INSTANCE;
-	public static volatile Parser<MapMessage> PARSER;
+	public static volatile MessageParser<MapMessage> PARSER;
 	public int bitField0;
 	public int firstInt;
 	public int secondInt;
@@ -34,7 +36,7 @@ public final class MapMessage extends GeneratedMessageLite<MapMessage, MapMessag
 	}
 
 	@Override
-	public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
+	public final Object dispatch(MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
 		switch (methodToInvoke) {
 			case NEW_MUTABLE_INSTANCE:
 				return new MapMessage();
@@ -45,7 +47,7 @@ public final class MapMessage extends GeneratedMessageLite<MapMessage, MapMessag
 			case NEW_BUILDER:
 				return new MapMessageBuilder(null);
 			case VISIT:
-				Visitor visitor = (Visitor) arg1;
+				MergeVisitor visitor = (MergeVisitor) arg1;
 				MapMessage other = (MapMessage) arg2;
 				// A field is taken from the other message depending on the presence flags. Only a
 				// merge ORs in the other message's presence bits.
@@ -57,7 +59,7 @@ public final class MapMessage extends GeneratedMessageLite<MapMessage, MapMessag
 						& 4) == 4, other.firstBytes);
 				secondBytes = visitor.visitByteString((bitField0 & 8) == 8, secondBytes, (other
 						.bitField0 & 8) == 8, other.secondBytes);
-				if (visitor == MergeFromVisitor.INSTANCE) {
+				if (visitor == DefaultVisitor.INSTANCE) {
 					bitField0 = bitField0 | other.bitField0;
 				}
 				return this;
@@ -73,12 +75,12 @@ public final class MapMessage extends GeneratedMessageLite<MapMessage, MapMessag
 						switch (tag) {
 							case 8: {
 								bitField0 |= 1;
-								firstInt = is.A02();
+								firstInt = is.readInt32();
 								break;
 							}
 							case 16: {
 								bitField0 |= 2;
-								secondInt = is.A02();
+								secondInt = is.readInt32();
 								break;
 							}
 							case 26: {
@@ -118,7 +120,7 @@ public final class MapMessage extends GeneratedMessageLite<MapMessage, MapMessag
 				if (PARSER == null) {
 					synchronized (MapMessage.class) {
 						if (PARSER == null) {
-							PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+							PARSER = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -129,18 +131,18 @@ public final class MapMessage extends GeneratedMessageLite<MapMessage, MapMessag
 
 	@Override
 	public int getSerializedSize() {
-		// The result is cached in memoizedSerializedSize, where -1 means not yet computed. Only
+		// The result is cached in memoizedSize, where -1 means not yet computed. Only
 		// set fields are counted, plus any retained unknown fields.
-		int size = super.memoizedSerializedSize;
+		int size = super.memoizedSize;
 		if (size != -1) {
 			return size;
 		}
 		size = 0;
 		if ((bitField0 & 1) == 1) {
-			size += CodedOutputStream.A03(FIRST_INT_FIELD_NUMBER, firstInt);
+			size += CodedOutputStream.computeInt32Size(FIRST_INT_FIELD_NUMBER, firstInt);
 		}
 		if ((bitField0 & 2) == 2) {
-			size += CodedOutputStream.A03(SECOND_INT_FIELD_NUMBER, secondInt);
+			size += CodedOutputStream.computeInt32Size(SECOND_INT_FIELD_NUMBER, secondInt);
 		}
 		if ((bitField0 & 4) == 4) {
 			size += CodedOutputStream.computeBytesSize(FIRST_BYTES_FIELD_NUMBER, firstBytes);
@@ -149,7 +151,7 @@ public final class MapMessage extends GeneratedMessageLite<MapMessage, MapMessag
 			size += CodedOutputStream.computeBytesSize(SECOND_BYTES_FIELD_NUMBER, secondBytes);
 		}
 		size += unknownFields.getSerializedSize();
-		super.memoizedSerializedSize = size;
+		super.memoizedSize = size;
 		return size;
 	}
 
@@ -157,10 +159,10 @@ public final class MapMessage extends GeneratedMessageLite<MapMessage, MapMessag
 	public void writeTo(CodedOutputStream output) throws IOException {
 		// Fields are written in field-number order, and only when their presence bit is set.
 		if ((bitField0 & 1) == 1) {
-			output.A0G(FIRST_INT_FIELD_NUMBER, firstInt);
+			output.writeInt32(FIRST_INT_FIELD_NUMBER, firstInt);
 		}
 		if ((bitField0 & 2) == 2) {
-			output.A0G(SECOND_INT_FIELD_NUMBER, secondInt);
+			output.writeInt32(SECOND_INT_FIELD_NUMBER, secondInt);
 		}
 		if ((bitField0 & 4) == 4) {
 			output.writeBytes(FIRST_BYTES_FIELD_NUMBER, firstBytes);

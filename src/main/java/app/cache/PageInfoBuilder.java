@@ -1,15 +1,13 @@
 package app.cache;
 
-import X._0Wk;
-import X._0X4;
-import X._2IT;
+import com.google.protobuf.ByteString;
 
 /**
  * Builder for PageInfo; each setter also sets the field's presence bit.
  */
 public final class PageInfoBuilder
-  extends _2IT
-  implements _0X4
+  extends MessageBuilder2
+  implements MessageLiteOrBuilder
 {
   public PageInfoBuilder()
   {
@@ -18,17 +16,17 @@ public final class PageInfoBuilder
   
   public void setSize(int value)
   {
-    // A02 is called before the builder's PageInfo is cast and written to.
-    A02();
-    PageInfo info = (PageInfo)A00;
+    // copyOnWrite is called before the builder's PageInfo is cast and written to.
+    copyOnWrite();
+    PageInfo info = (PageInfo)instance;
     info.bitFlags |= 0x1;
     info.size = value;
   }
   
-  public void setData(_0Wk data)
+  public void setData(ByteString data)
   {
-    A02();
-    PageInfo info = (PageInfo)A00;
+    copyOnWrite();
+    PageInfo info = (PageInfo)instance;
     // Null data is refused before the presence bit is set, so a set bit always comes with data.
     if (data == null) {
       throw new NullPointerException();

@@ -2,33 +2,23 @@ package app.cache;
 
 import java.io.IOException;
 
-import X._0Wk;
-import X._0Wl;
-import X._0Wu;
-import X._0Wv;
-import X._0Wz;
-import X._0X4;
-import X._0X5;
-import X._1fm;
-import X._1fq;
-import X._2D7;
-import X._2IU;
+import com.google.protobuf.ByteString;
 
 /**
  * Message with an optional integer index and optional byte data, each marked by a presence bit.
  */
-public final class PageRef extends _2IU
-  implements _0X4
+public final class PageRef extends GeneratedMessageBase
+  implements MessageLiteOrBuilder
 {
-  public static volatile _0X5 PARSER;
+  public static volatile MessageParser PARSER;
   public static final PageRef DEFAULT_INSTANCE = new PageRef();
   public int bitFlags;
   public int index;
-  public _0Wk data = _0Wk.A01;
+  public ByteString data = ByteString.EMPTY;
   
   // Dispatches on the ordinal of the requested operation.
   @Override
-  public final Object A08(_0Wu method, Object first, Object second)
+  public final Object dispatch(MethodToInvoke method, Object first, Object second)
   {
     switch (method.ordinal()) {
     default: 
@@ -38,27 +28,27 @@ public final class PageRef extends _2IU
       return DEFAULT_INSTANCE;
     case 1: 
       // Merges the fields of another instance into this one.
-      _0Wv visitor = (_0Wv)first;
+      MergeVisitor visitor = (MergeVisitor)first;
       PageRef other = (PageRef)second;
       
       // The visitor gets both presence bits, so an index of zero still counts as set when its bit
       // is on.
-      index = visitor.ALH((bitFlags & 0x1) == 1, index, (other.bitFlags & 0x1) == 1, other.index);
+      index = visitor.visitInt((bitFlags & 0x1) == 1, index, (other.bitFlags & 0x1) == 1, other.index);
       
-      data = visitor.ALD((bitFlags & 0x2) == 2, data, (other.bitFlags & 0x2) == 2, other.data);
+      data = visitor.visitByteString((bitFlags & 0x2) == 2, data, (other.bitFlags & 0x2) == 2, other.data);
       // Only this visitor ORs the other side's bits in, keeping merged fields marked as present.
-      if (visitor == _1fq.A00) {
+      if (visitor == DefaultVisitor.INSTANCE) {
         bitFlags |= other.bitFlags;
       }
       return this;
     case 2: 
       // Reads fields from the input until the end tag.
-      _0Wl input = (_0Wl)first;
+      CodedInputStream input = (CodedInputStream)first;
       boolean done = false;
       while (!done) {
         try
         {
-          int tag = input.A03();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0: 
@@ -67,21 +57,21 @@ public final class PageRef extends _2IU
           // Tag 8 is field 1 as an integer and tag 18 is field 2 as bytes.
           case 8: 
             bitFlags |= 0x1;
-            index = input.A02();
+            index = input.readInt32();
             break;
           case 18: 
             bitFlags |= 0x2;
-            data = input.A08();
+            data = input.readBytes();
             break;
           default: 
             // Unknown tags are kept when the skip call returns true; otherwise parsing stops.
-            if (A0C(tag, input)) {
+            if (parseUnknownField(tag, input)) {
               continue;
             }
             done = true;
           }
         }
-        catch (_0Wz invalid)
+        catch (InvalidProtocolBufferException invalid)
         {
           // The partly filled message goes onto the error before it is rethrown.
           invalid.unfinishedMessage = this;
@@ -89,7 +79,7 @@ public final class PageRef extends _2IU
         }
         catch (IOException e)
         {
-          _0Wz invalid = new _0Wz(e.getMessage());
+          InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(e.getMessage());
           invalid.unfinishedMessage = this;
           throw new RuntimeException(invalid);
         }
@@ -107,7 +97,7 @@ public final class PageRef extends _2IU
         synchronized (PageRef.class)
         {
           if (PARSER == null) {
-            PARSER = new _2D7(DEFAULT_INSTANCE);
+            PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
           }
         }
       }
@@ -117,40 +107,40 @@ public final class PageRef extends _2IU
   }
   
   @Override
-  public int A71()
+  public int getSerializedSize()
   {
     // -1 marks an uncomputed size; after the first call the stored total is returned.
-    int size = super.A00;
+    int size = super.memoizedSize;
     if (size != -1) {
       return size;
     }
     int tempCount = 0;
     if ((bitFlags & 0x1) == 1) {
-      tempCount += _1fm.A03(1, index);
+      tempCount += CodedOutputStream.computeInt32Size(1, index);
     }
     if ((bitFlags & 0x2) == 2) {
-      tempCount += _1fm.A06(2, data);
+      tempCount += CodedOutputStream.computeBytesSize(2, data);
     }
-    size = tempCount += unknownFields.A00();
-    super.A00 = tempCount;
+    size = tempCount += unknownFields.getSerializedSize();
+    super.memoizedSize = tempCount;
     return size;
   }
   
   @Override
-  public void ALX(_1fm output)
+  public void writeTo(CodedOutputStream output)
   {
     // Writes in field order, only for set bits, then any unknown fields.
     if ((bitFlags & 0x1) == 1) {
-      output.A0G(1, index);
+      output.writeInt32(1, index);
     }
     if ((bitFlags & 0x2) == 2) {
-      output.A0J(2, data);
+      output.writeBytes(2, data);
     }
-    unknownFields.A02(output);
+    unknownFields.writeTo(output);
   }
   
   static
   {
-    DEFAULT_INSTANCE.A09();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 }

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Marks messages and their builders.
+ */
+public interface MessageLiteOrBuilder {
+}
