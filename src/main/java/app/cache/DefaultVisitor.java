@@ -50,7 +50,7 @@ public final class DefaultVisitor implements MergeVisitor {
         if (other.size() > 0 && !((MutableProtoList) mine).isMutable) {
             mine = GeneratedMessageBase.mutableCopy(mine);
         }
-        for (int i = 0; i < other.size(); i++) {
+        for (int i = 0, n = other.size(); i < n; i++) {
             mine.add(other.get(i));
         }
         return mine;
