@@ -1,7 +1,6 @@
 package app.cache;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * A repeated field's values. Once isMutable is cleared (when its message is frozen) add fails,
@@ -9,13 +8,6 @@ import java.util.Collection;
  */
 public class MutableProtoList<E> extends ArrayList<E> implements ProtoList<E> {
     public boolean isMutable = true;
-
-    public MutableProtoList() {
-    }
-
-    public MutableProtoList(Collection<E> elements) {
-        super(elements);
-    }
 
     @Override
     public boolean add(E element) {

@@ -30,7 +30,7 @@ public class MapMessageTest {
     }
 
     @Test
-    public void dynamicMethodMergesAndReportsParseErrors() throws Exception {
+    public void dispatchByNameMergesAndReportsParseErrors() throws Exception {
         MapMessage a = parse(MapMessage.DEFAULT_INSTANCE, bytes(8, 1, 16, 2));
         MapMessage b = parse(MapMessage.DEFAULT_INSTANCE, bytes(16, 3, 26, 1, 'k', 40, 9));
         MapMessage merged = (MapMessage) new MapMessageBuilder(null).mergeFrom(a).mergeFrom(b).build();
