@@ -1,0 +1,18 @@
+// Stand-in for the host app's Application: at start it hands the add-ons the app context and the message store.
+package com.zentelio;
+
+import android.app.Application;
+
+import com.zentelio.yo.yo;
+
+import app.cache.AppContext;
+
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.instance.application = this;
+        yo.c = new MessageStore(this);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host app's message database: the messages table with the columns the add-ons read and write.
+package com.zentelio;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public class MessageStore extends SQLiteOpenHelper {
+
+    public MessageStore(Context context) {
+        super(context, "msgstore.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_remote_jid TEXT NOT NULL,"
+                + " key_from_me INTEGER, key_id TEXT NOT NULL, status INTEGER, data TEXT, timestamp INTEGER,"
+                + " media_size INTEGER DEFAULT 0, media_mime_type TEXT, media_wa_type TEXT, remote_resource TEXT,"
+                + " message_revoked INTEGER DEFAULT 0)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}
