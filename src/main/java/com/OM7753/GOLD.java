@@ -12,7 +12,6 @@ import app.cache.AppContext;
 import app.cache.GroupParticipantStore;
 import app.cache.MessageCallbacks;
 import app.cache.JidUtils;
-import app.cache.ReplyTarget;
 import app.cache.CallParticipantBase;
 import app.cache.IntentLauncher;
 import app.cache.RevokeHandler;
@@ -24,6 +23,7 @@ import app.cache.GroupJid;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -99,7 +99,6 @@ import com.zentelio.youbasha.store.ColorStore;
 import com.zentelio.youbasha.task.utils;
 import com.zentelio.youbasha.ui.lockV2.LockUtils;
 import com.zentelio.youbasha.ui.views.ConversationView;
-import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
 import com.zenmeza.nyclean.awesomeTextview.AwesomeTextView;
 
@@ -121,7 +120,7 @@ public class GOLD {
     public static Activity Activity;
     public static JidHolder object_jid;
     public static ContactInfo currentContactInfo;
-    public static Jid jid;
+    public static JabberId jid;
     public static String IsMYAU = "MYAU";
     public static String ISWAIT = "WhatsApp";
     public static int tab_badge_inactive = yo.getID("tab_badge_inactive", "color");
@@ -188,6 +187,18 @@ public class GOLD {
     public static int ny_sticker_all_list_play = 2131559149;
     public static int sticker_item_in_pack_list = R.dimen.dp80;
     public static boolean broadcastMode = false;
+    public static int activity_full_screen_image = R.layout.activity_full_screen_image;
+    public static int viewpager = R.id.viewpager;
+
+    public static ProgressDialog showProgressDialog(ProgressDialog progressDialog, Activity activity) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(activity);
+            progressDialog.setMessage(activity.getString(R.string.loading_files));
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.show();
+        return progressDialog;
+    }
 
     private static boolean d_auto(MenuItem auto) {
         Intent intent_d = new Intent(yo.Homeac, Auto_message.class);
@@ -316,7 +327,7 @@ public class GOLD {
 
     }
 
-    public static void updateListBadge(ArrayList<String> arr, ImageView badge, Jid jid) {
+    public static void updateListBadge(ArrayList<String> arr, ImageView badge, JabberId jid) {
 
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.clear();
@@ -1124,7 +1135,7 @@ public class GOLD {
 
                             break;
                         case 1:
-                            ReplyTarget rept = new ReplyTarget(JabberId.fromString(jid), isForward, keyId);
+                            JidHolder rept = new JidHolder(JabberId.fromString(jid), isForward, keyId);
                             Intent intent_rt = Conversation.createIntent(activity,
                                     JabberId.fromString(jid));
                             intent_rt.putExtra(GOLD.rowIdColumn(true), id);
@@ -1146,7 +1157,7 @@ public class GOLD {
         return String.format(WARChk, text);
     }
 
-    public static void showMentionMark(ConversationsFragment cons, ContactInfo contactInfo, ImageView mentionMarkView, Jid jidMention) {
+    public static void showMentionMark(ConversationsFragment cons, ContactInfo contactInfo, ImageView mentionMarkView, JabberId jidMention) {
         if (contactInfo != null) {
             if (contactInfo.jid.getRawString() != null) {
                 if (contactInfo.jid.getRawString().contains("@g.us")) {
@@ -1200,7 +1211,7 @@ public class GOLD {
                     headerx.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             lv.removeHeaderView(headerx);
-                            com.yowhatsapp.yo.shp.putBoolean("m_g", true);
+                            shp.putBoolean("m_g", true);
                         }
                     });
 
@@ -1384,7 +1395,7 @@ public class GOLD {
                         new obj();
 
                         JabberId YJ = JabberId.fromString(GOLD.adminJidKey);
-                        ReplyTarget rept = new ReplyTarget(YJ, false, s);
+                        JidHolder rept = new JidHolder(YJ, false, s);
                         Intent intent_rt = Conversation.createIntent(conversation,
                                 JabberId.fromString(GOLD.adminJidKey));
                         intent_rt.putExtra(GOLD.rowIdColumnAlt(true), getLongPref(conversation, "ls_m"));
