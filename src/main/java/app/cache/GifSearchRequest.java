@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * A GIF search sent for the GIF panel.
+ */
+public class GifSearchRequest {
+}
