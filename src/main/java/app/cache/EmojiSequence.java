@@ -103,11 +103,10 @@ public abstract class EmojiSequence {
             return ((CodePointEmojiSequence) this).codePoints;
         }
         StringEmojiSequence sequence = (StringEmojiSequence) this;
-        // Produces one entry per char index, so a surrogate pair yields both the full code point
-        // and its low half.
-        int[] codePoints = new int[sequence.length];
-        for (int i = 0; i < sequence.length; i++) {
-            codePoints[i] = Character.codePointAt(sequence.text, i);
+        int[] codePoints = new int[Character.codePointCount(sequence.text, 0, sequence.length)];
+        for (int i = 0, offset = 0; i < codePoints.length; i++) {
+            codePoints[i] = Character.codePointAt(sequence.text, offset);
+            offset += Character.charCount(codePoints[i]);
         }
         return codePoints;
     }

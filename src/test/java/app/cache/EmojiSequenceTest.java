@@ -51,5 +51,6 @@ public class EmojiSequenceTest {
         int[] points = {0x2764, 0xFE0F};
         assertEquals(points, new CodePointEmojiSequence(points).toCodePoints());
         assertArrayEquals(points, new StringEmojiSequence(HEART).toCodePoints());
+        assertArrayEquals(new int[]{0x1F44D, 0x1F3FD}, new StringEmojiSequence(THUMB_MEDIUM).toCodePoints());
     }
 }
