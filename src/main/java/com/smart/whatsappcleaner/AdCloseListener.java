@@ -1,18 +1,18 @@
 package com.smart.whatsappcleaner;
 
-import com.google.android.gms.ads.a;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad listener whose d() callback lets the activity carry on after the ad.
+ * Ad listener whose ad-closed callback lets the activity carry on after the ad.
  */
-class AdCloseListener extends a{
+class AdCloseListener extends AdListener {
     final WhatsAppVoiceActivity activity;
 
     AdCloseListener(WhatsAppVoiceActivity whatsAppVoiceActivity) {
         this.activity = whatsAppVoiceActivity;
     }
 
-    public void d() {
+    public void onAdClosed() {
         activity.continueAfterAd();
 
     }

@@ -83,8 +83,7 @@ class ClearCategoryListener implements DialogInterface.OnClickListener {
             MediaHelper.wallPaperFiles.clear();
             MediaHelper.otherCount = 0;
             MediaHelper.documentSize = 0;
-            // This branch writes the zeroed totals into profileInfoText.
-            this.activity.profileInfoText.setText("Files: " + MediaHelper.otherCount + " / " + MediaHelper.documentSize + " KB");
+            this.activity.wallpaperInfoText.setText("Files: " + MediaHelper.otherCount + " / " + MediaHelper.documentSize + " KB");
         } else if (this.category.equals("Database Files")) {
             Log.e("", "database");
             for (int i = 0; i < this.activity.databaseFileList.size(); i++) {

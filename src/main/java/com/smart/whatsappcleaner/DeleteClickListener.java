@@ -2,7 +2,6 @@ package com.smart.whatsappcleaner;
 
 import android.view.View;
 
-import com.youssefallsource.Toaster;
 
 /**
  * Counts the selected items in the list for the current mode. It shows the confirm dialog only if
@@ -29,7 +28,7 @@ class DeleteClickListener implements View.OnClickListener {
             if (this.activity.selectedCount > 0) {
                 this.activity.showDeleteDialog();
             }else{
-                Toaster.show(this.activity, "No items selected to delete");
+                ToastHelper.show(this.activity, "No items selected to delete");
             }
         } else {
             for (int i = 0; i < this.activity.voiceItems.size(); i++) {
@@ -40,7 +39,7 @@ class DeleteClickListener implements View.OnClickListener {
             if (this.activity.selectedCount > 0) {
                 this.activity.showDeleteDialog();
             }else{
-                Toaster.show(this.activity, "No items selected to delete");
+                ToastHelper.show(this.activity, "No items selected to delete");
             }
         }
     }

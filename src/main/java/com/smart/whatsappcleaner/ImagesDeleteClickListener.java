@@ -2,7 +2,6 @@ package com.smart.whatsappcleaner;
 
 import android.view.View;
 
-import com.youssefallsource.Toaster;
 
 /**
  * Counts selections in the image or audio list, depending on mediaType, before opening the delete
@@ -37,7 +36,7 @@ class ImagesDeleteClickListener implements View.OnClickListener
             }
             else
             {
-                Toaster.show(activity, "No items selected to delete");
+                ToastHelper.show(activity, "No items selected to delete");
             }
         }
         else
@@ -57,7 +56,7 @@ class ImagesDeleteClickListener implements View.OnClickListener
             }
             else
             {
-                Toaster.show(activity, "No items selected to delete");
+                ToastHelper.show(activity, "No items selected to delete");
             }
 
         }

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.smart.whatsappcleaner.OnPurchaseFinishedListener;
 import com.smart.whatsappcleaner.Purchase;
 import com.smart.whatsappcleaner.PurchaseResult;
-import com.youssefallsource.Toaster;
 
 /**
  * Handles the result of a purchase. Only a successful, verified purchase of itemSku sets the
@@ -29,7 +28,7 @@ class PurchaseFinishedListener implements OnPurchaseFinishedListener {
                 Log.e("in purchase", "purchase falied");
 
             } else if (!this.activity.verifyPurchase(purchase)) {
-                Toaster.show(this.activity, "Error purchasing. Authenticity verification failed.");
+                ToastHelper.show(this.activity, "Error purchasing. Authenticity verification failed.");
                 Log.e("in purchase", "purchase verify failed");
 
             } else {

@@ -17,12 +17,12 @@ class PurchaseUiRunnable implements Runnable {
     public void run() {
         Log.e("in purchase", "purchase loading list1");
         this.listener.activity.adView.setVisibility(View.GONE);
-        // a() on the banner view is called just after it is hidden.
-        this.listener.activity.adView.a();
+        // The banner is destroyed just after it is hidden.
+        this.listener.activity.adView.destroy();
 
-        this.listener.activity.adRequest = new com.google.android.gms.ads.d_2().a();
-        this.listener.activity.interstitialAd = new com.google.android.gms.ads.f(this.listener.activity);
-        this.listener.activity.interstitialAd.a("irres_id");
-        this.listener.activity.interstitialAd.a(this.listener.activity.adRequest);
+        this.listener.activity.adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        this.listener.activity.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this.listener.activity);
+        this.listener.activity.interstitialAd.setAdUnitId("irres_id");
+        this.listener.activity.interstitialAd.loadAd(this.listener.activity.adRequest);
     }
 }

@@ -26,8 +26,8 @@ public class WallPaperCountDownTimer extends CountDownTimer {
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public void onTick(long millisUntilFinished) {
         // The request is loaded before the show call on each tick, with the interval passed in.
-        activity.interstitialAd.a(activity.adRequest);
-        activity.interstitialAd.b();
+        activity.interstitialAd.loadAd(activity.adRequest);
+        activity.interstitialAd.show();
 
     }
 

@@ -2,7 +2,6 @@ package com.smart.whatsappcleaner;
 
 import android.view.View;
 
-import com.youssefallsource.Toaster;
 
 /**
  * Counts selected wallpapers and opens the delete dialog only when at least one is selected.
@@ -33,7 +32,7 @@ class WallPaperDeleteClickListener implements View.OnClickListener
         }
         else
         {
-            Toaster.show(activity, "No items selected to delete");
+            ToastHelper.show(activity, "No items selected to delete");
 
         }
     }
