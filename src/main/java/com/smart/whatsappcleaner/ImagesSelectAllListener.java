@@ -16,17 +16,17 @@ class ImagesSelectAllListener implements View.OnClickListener
     public void onClick(View v) {
         if (activity.mediaType.equals("images"))
         {
-            // Items are set selected first, then cleared below when the flag was false, so the
-            // outcome follows the flag only.
+            // Items are set selected first, then cleared below when all were selected, so the
+            // button toggles between all and none.
             for (int i = 0; i < MediaHelper.imageFiles.size(); i++)
             {
                 MediaItem item = MediaHelper.imageFiles.get(i);
                 item.setSelected(true);
             }
 
-            if (!activity.allSelected)
+            if (activity.allSelected)
             {
-                activity.allSelected = true;
+                activity.allSelected = false;
                 for (int i = 0; i < MediaHelper.imageFiles.size(); i++)
                 {
                     MediaItem item = MediaHelper.imageFiles.get(i);
@@ -38,7 +38,7 @@ class ImagesSelectAllListener implements View.OnClickListener
             }
             else
             {
-                activity.allSelected = false;
+                activity.allSelected = true;
                 activity.imageItems = MediaHelper.imageFiles;
             }
 
@@ -53,9 +53,9 @@ class ImagesSelectAllListener implements View.OnClickListener
                 item.setSelected(true);
             }
 
-            if (!activity.allSelected)
+            if (activity.allSelected)
             {
-                activity.allSelected = true;
+                activity.allSelected = false;
                 for (int i = 0; i < MediaHelper.audioFiles.size(); i++)
                 {
                     MediaItem item = MediaHelper.audioFiles.get(i);
@@ -66,7 +66,7 @@ class ImagesSelectAllListener implements View.OnClickListener
             }
             else
             {
-                activity.allSelected = false;
+                activity.allSelected = true;
                 activity.audioItems = MediaHelper.audioFiles;
             }
 

@@ -14,13 +14,13 @@ class SelectAllClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (this.activity.mediaType.equals("audio")) {
-            // Everything is selected first. On the first toggle it is all cleared again, so
-            // selectionToggled false leads to none selected and true leads to all selected.
+            // Everything is selected first, and cleared again when all were selected, so the
+            // first tap selects all and the next one clears.
             for (int k = 0; k < MediaHelper.documentFiles.size(); k++) {
                 ((MediaItem) MediaHelper.documentFiles.get(k)).setSelected(true);
             }
-            if(!this.activity.selectionToggled) {
-                this.activity.selectionToggled = true;
+            if(this.activity.selectionToggled) {
+                this.activity.selectionToggled = false;
                 for (int k = 0; k < MediaHelper.documentFiles.size(); k++) {
                     ((MediaItem) MediaHelper.documentFiles.get(k)).setSelected(false);
 
@@ -29,7 +29,7 @@ class SelectAllClickListener implements View.OnClickListener {
                 // reach both.
                 this.activity.audioItems = MediaHelper.documentFiles;
             }else{
-                this.activity.selectionToggled = false;
+                this.activity.selectionToggled = true;
                 this.activity.audioItems = MediaHelper.documentFiles;
             }
             this.activity.listView.setAdapter(new VoiceAdapter(this.activity, this.activity.audioItems, ""));
@@ -37,15 +37,15 @@ class SelectAllClickListener implements View.OnClickListener {
             for (int l = 0; l < MediaHelper.statusFiles.size(); l++) {
                 ((MediaItem) MediaHelper.statusFiles.get(l)).setSelected(true);
             }
-            if(!this.activity.selectionToggled) {
-                this.activity.selectionToggled = true;
+            if(this.activity.selectionToggled) {
+                this.activity.selectionToggled = false;
                 for (int l = 0; l < MediaHelper.statusFiles.size(); l++) {
                     ((MediaItem) MediaHelper.statusFiles.get(l)).setSelected(false);
                 }
                 this.activity.voiceItems = MediaHelper.statusFiles;
             }
             else{
-                this.activity.selectionToggled = false;
+                this.activity.selectionToggled = true;
                 this.activity.voiceItems = MediaHelper.statusFiles;
             }
 

@@ -15,19 +15,19 @@ class VideoSelectAllListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v) {
-        // Everything is selected first, then cleared when the flag was false, so only the flag
-        // decides the result.
+        // Everything is selected first, then cleared again when all were selected, so the button
+        // toggles between all and none.
         for (int i = 0; i < MediaHelper.videoFiles.size(); i++)
         {
             MediaThumbnailItem item = MediaHelper.videoFiles.get(i);
             item.setSelected(true);
         }
         Log.e("value", "value first " + activity.allSelected);
-        if (activity.allSelected == false)
+        if (activity.allSelected)
         {
             Log.e("value", "value else " + activity.allSelected);
 
-            activity.allSelected = true;
+            activity.allSelected = false;
             for (int i = 0; i < MediaHelper.videoFiles.size(); i++)
             {
                 MediaThumbnailItem item = MediaHelper.videoFiles.get(i);
@@ -40,7 +40,7 @@ class VideoSelectAllListener implements View.OnClickListener
         else
         {
             Log.e("value", "value if " + activity.allSelected);
-            activity.allSelected = false;
+            activity.allSelected = true;
             activity.items = MediaHelper.videoFiles;
         }
 

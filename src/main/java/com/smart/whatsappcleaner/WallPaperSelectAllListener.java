@@ -15,17 +15,17 @@ class WallPaperSelectAllListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Every item is first marked selected, then deselected below when the flag was false, so
-        // the final state depends only on the flag.
+        // Every item is first marked selected, then deselected below when all were selected, so
+        // the button toggles between all and none.
         for (int i = 0; i < MediaHelper.wallPaperFiles.size(); i++)
         {
             MediaItem item = MediaHelper.wallPaperFiles.get(i);
             item.setSelected(true);
         }
 
-        if (activity.allSelected == false)
+        if (activity.allSelected)
         {
-            activity.allSelected = true;
+            activity.allSelected = false;
             for (int i = 0; i < MediaHelper.wallPaperFiles.size(); i++)
             {
                 MediaItem item = MediaHelper.wallPaperFiles.get(i);
@@ -38,7 +38,7 @@ class WallPaperSelectAllListener implements View.OnClickListener
         }
         else
         {
-            activity.allSelected = false;
+            activity.allSelected = true;
             activity.items = MediaHelper.wallPaperFiles;
         }
 

@@ -21,10 +21,6 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    public boolean isLoaded() {
-        return false;
-    }
-
     public void show() {
     }
 }
