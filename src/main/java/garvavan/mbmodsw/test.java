@@ -21,8 +21,8 @@ import com.zentelio.youbasha.ui.YoSettings.Themes;
 import com.iswhatsapp2wifi.timeddata.DataOffActivity;
 import com.settings_page.PagerTransisiSettings;
 
-import torvonex.bozkurt001.Auto_message;
-import torvonex.bozkurt001.ListMessages;
+import com.OM7753.Gold.Auto_message;
+import com.OM7753.Gold.ListMessages;
 
 /**
  * Menu screen whose buttons each open one activity; every handler takes a View so the layout can

@@ -1,0 +1,5 @@
+// Stand-in for the Play services interstitial ad: loads and shows nothing.
+package com.google.android.gms.ads;
+
+public class InterstitialAd {
+}
