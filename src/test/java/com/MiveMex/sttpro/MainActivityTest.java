@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.WindowManager;
-import com.gb.atnfas.GB;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +21,6 @@ public class MainActivityTest {
     /** The intro asks for the microphone, toasts only a denial, keeps the screen on, and Enter opens Settings. */
     @Test
     public void introAsksForMicrophoneAndEnterOpensSettings() {
-        GB.ctx = RuntimeEnvironment.getApplication(); // the host sets its context when it starts
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
