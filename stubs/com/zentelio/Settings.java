@@ -1,4 +1,4 @@
-// Stand-in for the host app's settings screen: an empty activity.
+// Stand-in for the host app's Settings screen: an empty activity.
 package com.zentelio;
 
 import android.app.Activity;
