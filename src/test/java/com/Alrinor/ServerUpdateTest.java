@@ -11,11 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
-import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.LocalHttps;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerUpdateTest {
@@ -41,18 +38,8 @@ public class ServerUpdateTest {
             exchange.close();
         });
         server.start();
-        System.setProperty("updates.port", String.valueOf(server.getAddress().getPort()));
+        LocalHttps.route("updates.example", server.getAddress().getPort());
         if (answer == null) server.stop(0);
-        if (System.getProperty("updates.routed") == null) {
-            System.setProperty("updates.routed", "true");
-            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL url) throws IOException {
-                    if (!"updates.example".equals(url.getHost())) throw new IOException("no network: " + url);
-                    return new URL("http", "127.0.0.1", Integer.getInteger("updates.port"), url.getFile()).openConnection();
-                }
-            });
-        }
         Activity activity = Robolectric.setupActivity(Activity.class);
         ServerUpdate update = new ServerUpdate(activity);
         update.execute();
