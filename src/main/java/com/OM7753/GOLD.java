@@ -1845,6 +1845,8 @@ public class GOLD {
 
     public static void styleToast(Toast t) {
         View toastView = t.getView();
+        // A text toast has no view of its own when the app targets SDK 30 or later: it shows unstyled
+        if (toastView == null) return;
         TextView toastMessage = (TextView) toastView.findViewById(android.R.id.message);
         toastMessage.setTextColor(others.getColor("yoTostT", yo.mainssTextColor()));
         Drawable toastDrawable = toastView.getBackground();
