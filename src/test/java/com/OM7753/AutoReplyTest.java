@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.os.Looper;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
 import com.OM7753.Gold.AutoMessageSQLiteAdapter;
+import com.OM7753.Gold.Auto_message;
 import com.OM7753.Gold.object_automsg;
+import com.zentelio.R;
 import com.zentelio.yo.shp;
 import com.zentelio.yo.yo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,6 +71,18 @@ public class AutoReplyTest {
     public void matchingRuleRepliesToTheChatAfterItsDelay() {
         rule("price", "contains", "both", "non", "non", 0);
         assertEquals(List.of(CONTACT + " auto: price"), receive(CONTACT, "What is the PRICE of it?"));
+    }
+
+    @Test
+    public void ruleAddedOnTheAutoReplyScreenAnswersOnceSwitchedOn() {
+        shp.putBoolean("auto_reply_boolean", false);
+        Auto_message screen = Robolectric.buildActivity(Auto_message.class).setup().get();
+        ((CheckBox) screen.findViewById(R.id.auto_reply_on)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.auto_received)).setText("where");
+        ((EditText) screen.findViewById(R.id.auto_reply_text)).setText("At home");
+        screen.findViewById(R.id.auto_add).performClick();
+        assertEquals(1, ((ListView) screen.findViewById(R.id.auto_list)).getAdapter().getCount());
+        assertEquals(List.of(CONTACT + " At home"), receive(CONTACT, "Where are you?"));
     }
 
     @Test

@@ -16,8 +16,10 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zentelio.ContactPickerFragment;
+import com.zentelio.Conversation;
 import com.zentelio.R;
 import com.zentelio.yo.shp;
 import com.zentelio.yo.yo;
@@ -66,6 +68,16 @@ public class ListJobsTest {
         assertEquals(View.VISIBLE, lock.getVisibility());
         GOLD.updateListBadge(new ArrayList<>(), lock, null);
         assertEquals(View.GONE, lock.getVisibility());
+
+        TextView indicator = new TextView(RuntimeEnvironment.getApplication());
+        yo.r = true;
+        GOLD.HidInd(indicator);
+        yo.r = false;
+        assertEquals("Hidden chats", indicator.getText().toString());
+        Conversation group = Robolectric.buildActivity(Conversation.class, new Intent().putExtra("jid", GROUP)).setup().get();
+        GOLD.gpedit(group);
+        assertEquals(View.VISIBLE, group.profileStatusButton.getVisibility());
+        assertEquals(View.GONE, group.settingsButton.getVisibility());
 
         RuntimeEnvironment.getApplication().getSharedPreferences("registration.RegisterPhone", 0).edit()
                 .putString("com.zentelio.registration.RegisterPhone.input_country_code", "49")
