@@ -1,4 +1,4 @@
-// Stand-in for the Play services interstitial ad: loads nothing and never shows.
+// Stand-in for the Play services interstitial ad: loads and shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
