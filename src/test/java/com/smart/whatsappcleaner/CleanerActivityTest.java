@@ -59,10 +59,20 @@ public class CleanerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Starts each test with no scanned lists and no files. */
     @Before
     public void clearState() {
         MediaHelper.clearLists();
         MediaHelper.refreshNeeded = false;
+        delete(new File(CleanerActivity.BASE));
+    }
+
+    static void delete(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) {
+            delete(children[i]);
+        }
+        file.delete();
     }
 
     @Test

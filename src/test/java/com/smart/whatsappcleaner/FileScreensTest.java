@@ -69,8 +69,7 @@ public class FileScreensTest {
 
     @Before
     public void clearState() {
-        MediaHelper.clearLists();
-        MediaHelper.refreshNeeded = false;
+        new CleanerActivityTest().clearState();
     }
 
     @Test
