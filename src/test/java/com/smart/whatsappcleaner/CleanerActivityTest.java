@@ -76,10 +76,14 @@ public class CleanerActivityTest {
     }
 
     @Test
-    public void splashTimerOpensTheDashboardAndCloses() {
+    public void splashTimerOpensTheDashboardAndCloses() throws InterruptedException {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        new SplashTimerTask(splash).run();
-        assertEquals(CleanerActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent started = null;
+        for (int i = 0; i < 300 && started == null; i++) {
+            Thread.sleep(10);
+            started = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(CleanerActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
