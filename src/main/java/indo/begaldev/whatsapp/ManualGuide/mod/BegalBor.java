@@ -3,10 +3,11 @@ package indo.begaldev.whatsapp.ManualGuide.mod;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
+import app.cache.Assertions;
+import app.cache.JabberId;
+
 import com.zentelio.JobManager;
-import com.zentelio.jid.Jid;
 import com.zentelio.jobqueue.job.SendReadReceiptJob;
-import com.zentelio.util.Checks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +20,7 @@ import java.util.Arrays;
 @SuppressWarnings("ALL")
 public class BegalBor {
     public static SendReadReceiptJob s;
-    public static Jid strin;
+    public static JabberId strin;
     /**
      * Returns true when this receipt should be held back. A false return lets the receipt go out:
      * either the pass flag was set for its first id, or HideRead is off for the chat.
@@ -36,7 +37,7 @@ public class BegalBor {
         {
             // Only the first id is checked, so the messageIds array must not be empty here.
             String firstmsg = param.messageIds[0] + "rpass";
-            getrpass =  BegalPrivacy.getPrivacyB(firstmsg);
+            getrpass =  BegalSettings.getPrivacyB(firstmsg);
             if (getrpass)
             {
                 removePrivKey(firstmsg);
@@ -65,7 +66,7 @@ public class BegalBor {
         boolean getrpass=false;
         if (bluee && param.messageIds != null) {
             String firstmsg = param.messageIds[0] + "rpass";
-            getrpass = BegalPrivacy.getPrivacyB(firstmsg);
+            getrpass = BegalSettings.getPrivacyB(firstmsg);
             if (getrpass) {
                 removePrivKey(firstmsg);
 
@@ -88,7 +89,7 @@ public class BegalBor {
                     : jid.contains("@s.whatsapp.net") ? "C" : jid.contains("status@broadcast") ? "SB" : "B")
                     + "_HideRead";
         }
-        return BegalPrivacy.getPrivacyB(hideKey);
+        return BegalSettings.getPrivacyB(hideKey);
     }
 
     /**
@@ -216,7 +217,7 @@ public class BegalBor {
 
                 // Uses the Jid stored by set(), not the jid argument. set() must have been called
                 // with the matching chat beforehand, or the check fails.
-                Jid jidi = (Jid) Checks.checkNotNull(strin);
+                JabberId jidi = (JabberId) Assertions.checkNotNull(strin);
                 JobManager.getInstance().addJob(new SendReadReceiptJob(jidi, null, tempdb, System.currentTimeMillis()));
             }
         }
@@ -240,7 +241,7 @@ public class BegalBor {
         return null;
     }
 
-    public static void set(Jid jid) {
+    public static void set(JabberId jid) {
         BegalBor.strin = jid;
     }
     public void setreadreceipt(SendReadReceiptJob jidx) {
@@ -272,7 +273,7 @@ public class BegalBor {
 
     static boolean isBlueOnReplyEnabled()
     {
-        return BegalPrivacy.getPrivacyB("BlueOnReply");
+        return BegalSettings.getPrivacyB("BlueOnReply");
     }
 
     /**

@@ -3,8 +3,10 @@ package indo.begaldev.whatsapp.ManualGuide.mod;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,6 +14,8 @@ import android.widget.EditText;
 
 import com.zentelio.Conversation;
 import com.zentelio.HomeActivity;
+
+import indo.begaldev.whatsapp.ManualGuide.about.BegalAboutSocial;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -120,6 +124,22 @@ public class BegalObject {
     }
 
     /**
+     * Shows the launcher icon chosen under "begaldev_icons" in "BEGALDEVELOPER": the launcher alias
+     * named by the chosen value is enabled and the other aliases are disabled.
+     */
+    public static void setIcon(Context context)
+    {
+        String icon = context.getSharedPreferences("BEGALDEVELOPER", 0).getString("begaldev_icons", "BegalIcon0");
+        PackageManager pm = context.getPackageManager();
+        for (String alias : context.getResources().getStringArray(getResID("begaldev_icons_values", "array")))
+        {
+            pm.setComponentEnabledSetting(new ComponentName(context, BegalObject.class.getPackage().getName() + "." + alias),
+                    alias.equals(icon) ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+        }
+    }
+
+    /**
      * Must run before any other helper. It also resets the BegalSaveStatus.T map on each call.
      */
     public static void init(Context context)
@@ -132,18 +152,20 @@ public class BegalObject {
             // the Activity and leak it.
             ctx = context.getApplicationContext();
             BegalPrivacy.pctx = ctx;
-            BegalSettings.sctx = ctx;
+            BegalSettings.sContext = ctx;
             BegalDev.nctx = ctx;
+            BegalAboutSocial.bContext = ctx;
         }
         else
         {
             ctx = context;
             BegalPrivacy.pctx = context;
-            BegalSettings.sctx = context;
+            BegalSettings.sContext = context;
             BegalDev.nctx = context;
+            BegalAboutSocial.bContext = context;
         }
 
-        if (ctx == null || BegalPrivacy.pctx == null || BegalSettings.sctx == null || BegalDev.nctx == null)
+        if (ctx == null || BegalPrivacy.pctx == null || BegalSettings.sContext == null || BegalDev.nctx == null)
         {
             Log.d("BegalDevMod", "Context var initialized to NULL!!!");
         }

@@ -40,9 +40,9 @@ public class BegalPrivacyB extends LinearLayout implements View.OnClickListener
 	{
         if (j.contains("g.us"))
 		{
-            return BegalPrivacy.getPrivacyB("G" + private_option);
+            return BegalSettings.getPrivacyB("G" + private_option);
         }
-        return BegalPrivacy.getPrivacyB("C" + private_option);
+        return BegalSettings.getPrivacyB("C" + private_option);
 	}
 
     /**
@@ -70,7 +70,7 @@ public class BegalPrivacyB extends LinearLayout implements View.OnClickListener
         final SwitchCompat sdf = (SwitchCompat) dialog.findViewById(BegalObject.getResID("tb5", "id"));
         final SwitchCompat kfg = (SwitchCompat) dialog.findViewById(BegalObject.getResID("tb6", "id"));
         final SwitchCompat gh = (SwitchCompat) dialog.findViewById(BegalObject.getResID("tb7", "id"));
-        master.setChecked(BegalPrivacy.getPrivacyB(BegalPrivacy.JID));
+        master.setChecked(BegalSettings.getPrivacyB(BegalPrivacy.JID));
 
         master.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 		{
@@ -123,7 +123,7 @@ public class BegalPrivacyB extends LinearLayout implements View.OnClickListener
 		};
 		// Each switch is set before its listener is attached, so loading the stored value does not
 		// write it back.
-		ssy.setChecked(BegalPrivacy.getPrivacyB(BegalPrivacy.JID + "_HideRead"));
+		ssy.setChecked(BegalSettings.getPrivacyB(BegalPrivacy.JID + "_HideRead"));
 		ssy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 			{
 				public void onCheckedChanged( CompoundButton btn, boolean checked )
@@ -132,7 +132,7 @@ public class BegalPrivacyB extends LinearLayout implements View.OnClickListener
 					edit.apply();
                 }
 			});
-		sdkf.setChecked(BegalPrivacy.getPrivacyB(BegalPrivacy.JID + "_HideReceipt"));
+		sdkf.setChecked(BegalSettings.getPrivacyB(BegalPrivacy.JID + "_HideReceipt"));
 		sdkf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 			{
 				public void onCheckedChanged( CompoundButton btn, boolean checked )
@@ -141,7 +141,7 @@ public class BegalPrivacyB extends LinearLayout implements View.OnClickListener
 					edit.apply();
                 }
 			});
-		sdk.setChecked(BegalPrivacy.getPrivacyB(BegalPrivacy.JID + "_HideCompose"));
+		sdk.setChecked(BegalSettings.getPrivacyB(BegalPrivacy.JID + "_HideCompose"));
 		sdk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 			{
 				public void onCheckedChanged( CompoundButton btn, boolean checked )
@@ -150,7 +150,7 @@ public class BegalPrivacyB extends LinearLayout implements View.OnClickListener
 					edit.apply();
                 }
 			});
-		boolean end = BegalPrivacy.getPrivacyB(BegalPrivacy.JID + "_HideRecord");
+		boolean end = BegalSettings.getPrivacyB(BegalPrivacy.JID + "_HideRecord");
 	    SwitchCompat okay = sds;
         okay.setChecked(end);
         okay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
@@ -161,7 +161,7 @@ public class BegalPrivacyB extends LinearLayout implements View.OnClickListener
 					edit.apply();
                 }
 			});
-		sdf.setChecked(BegalPrivacy.getPrivacyB(BegalPrivacy.JID + "_HidePlay"));
+		sdf.setChecked(BegalSettings.getPrivacyB(BegalPrivacy.JID + "_HidePlay"));
 		sdf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 			{
 				public void onCheckedChanged( CompoundButton btn, boolean checked )
@@ -170,7 +170,7 @@ public class BegalPrivacyB extends LinearLayout implements View.OnClickListener
 					edit.apply();
                 }
 			});
-		boolean okok = BegalPrivacy.getPrivacyB(BegalPrivacy.JID + "_HideStatus");
+		boolean okok = BegalSettings.getPrivacyB(BegalPrivacy.JID + "_HideStatus");
 	    SwitchCompat oke = kfg;
         oke.setChecked(okok);
         oke.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
@@ -181,7 +181,7 @@ public class BegalPrivacyB extends LinearLayout implements View.OnClickListener
 					edit.apply();
                 }
 			});
-		boolean yoy = BegalPrivacy.getPrivacyB(BegalPrivacy.JID + "_AR");
+		boolean yoy = BegalSettings.getPrivacyB(BegalPrivacy.JID + "_AR");
 	    SwitchCompat yoyo = gh;
         yoyo.setChecked(yoy);
         yoyo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()

@@ -48,6 +48,10 @@ public class BegalSettings extends py implements SharedPreferences.OnSharedPrefe
 
         findPreference("BegalDevPrivacy").setOnPreferenceClickListener(this);
         findPreference("BegalDevBudiman").setOnPreferenceClickListener(this);
+        for (String key : new String[] { "cforu", "report", "about", "donate", "share", "parallaxispref" })
+        {
+            findPreference(key).setOnPreferenceClickListener(this);
+        }
 
         // A running update check from an earlier instance is rebound to this activity, for example
         // after rotation.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zentelio.ProfileInfoActivity;
+import com.zentelio.profile.ProfileInfoActivity;
 import com.zentelio.ThumbnailButton;
 
 import indo.begaldev.whatsapp.toolswa.utils.Tools;

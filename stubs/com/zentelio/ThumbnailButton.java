@@ -1,0 +1,21 @@
+package com.zentelio;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/** Stand-in for the host app's round contact photo view, an ImageView. */
+public class ThumbnailButton extends ImageView {
+
+    public ThumbnailButton(Context context) {
+        super(context);
+    }
+
+    public ThumbnailButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ThumbnailButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
