@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,8 @@ public class Launch {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The host's start-up hooks.
+        indo.begaldev.whatsapp.ManualGuide.mod.BegalObject.init(context);
         Intent intent;
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
@@ -36,6 +39,8 @@ public class Launch {
                 System.out.println("No launcher activity is declared; name one with -Dactivity=");
                 return;
             }
+            ActivityInfo info = context.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            if (info.targetActivity != null) intent.setClassName(context, info.targetActivity); // an activity-alias
         } else {
             intent = new Intent().setClassName(context, name);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.zentelio.BasePreferenceActivity;
+import com.zentelio.R;
 
 /**
  * Privacy settings screen: the defaults of contact ("C"), group ("G"), status ("SB") and broadcast
@@ -23,18 +24,12 @@ public class BegalPrivacy extends BasePreferenceActivity
     public static String JID;
 
     /**
-     * Whether read receipts of this chat are hidden: its own "_HideRead" switch while its master
-     * switch (the bare jid key) is on, otherwise the setting of its chat type.
+     * Whether the chat's own privacy switch (the bare jid key that BegalPrivacyB's master switch
+     * writes) is on; while it is, BegalBor holds the chat's read receipts back.
      */
     static boolean HideRead( String jid )
     {
-        if (BegalSettings.getPrivacyB(jid))
-        {
-            return BegalSettings.getPrivacyB(jid + "_HideRead");
-        }
-        String type = jid.contains("@g.us") ? "G"
-                : jid.contains("@s.whatsapp.net") ? "C" : jid.contains("status@broadcast") ? "SB" : "B";
-        return BegalSettings.getPrivacyB(type + "_HideRead");
+        return BegalSettings.getPrivacyB(jid);
     }
 
     @SuppressWarnings("deprecation")
@@ -43,6 +38,6 @@ public class BegalPrivacy extends BasePreferenceActivity
     {
         super.onCreate(savedInstanceState);
         getPreferenceManager().setSharedPreferencesName("BegalDevPrivacy");
-        addPreferencesFromResource(BegalObject.getResID("begaldev_privacy", "xml"));
+        addPreferencesFromResource(R.xml.begaldev_privacy);
     }
 }
