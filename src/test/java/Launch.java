@@ -29,8 +29,6 @@ public class Launch {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // The host's start-up hooks.
-        indo.begaldev.whatsapp.ManualGuide.mod.BegalObject.init(context);
         Intent intent;
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {

@@ -1,10 +1,10 @@
+// Stand-in for the host app's preference screen base class, which listens to its preferences.
 package com.zentelio;
 
 import android.content.SharedPreferences;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 
-/** Stand-in for the host app's preference screen base class, which listens to its preferences. */
 public class BasePreferenceActivity extends PreferenceActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPreferenceClickListener {
 

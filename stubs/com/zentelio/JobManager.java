@@ -1,3 +1,4 @@
+// Stand-in for the host app's job queue: it keeps the jobs added; the host's server does not run them here.
 package com.zentelio;
 
 import com.zentelio.jobqueue.job.SendReadReceiptJob;
@@ -5,7 +6,6 @@ import com.zentelio.jobqueue.job.SendReadReceiptJob;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the host app's job queue: it keeps the jobs added; the host's server does not run them here. */
 public class JobManager {
     private static final JobManager instance = new JobManager();
 

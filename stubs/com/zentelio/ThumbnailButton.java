@@ -1,10 +1,10 @@
+// Stand-in for the host app's round photo button: a plain ImageView.
 package com.zentelio;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** Stand-in for the host app's round contact photo view, an ImageView. */
 public class ThumbnailButton extends ImageView {
 
     public ThumbnailButton(Context context) {

@@ -1,11 +1,14 @@
 package app.cache;
 
-/** Null guards. */
+/**
+ * Null guards.
+ */
 public class Assertions {
 
-    /** Returns the argument; throws NullPointerException when it is null. */
     public static <T> T checkNotNull(T value) {
-        if (value == null) throw new NullPointerException();
+        if (value == null) {
+            throw new NullPointerException();
+        }
         return value;
     }
 }

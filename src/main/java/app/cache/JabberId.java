@@ -1,18 +1,23 @@
 package app.cache;
 
-/**
- * A chat address ("jid"), such as "628123456@s.whatsapp.net" or a group's "...@g.us": the base of
- * the jid family.
- */
+/** A chat address such as {@code 123@s.whatsapp.net}; the base of the jid family. */
 public class JabberId {
-    private final String rawString;
+
+    protected final String rawString;
 
     protected JabberId(String rawString) {
         this.rawString = rawString;
     }
 
+    // A group address comes back as a GroupJid, so that it can be cast to one
     public static JabberId fromString(String rawString) {
-        return rawString == null ? null : new JabberId(rawString);
+        if (rawString == null) {
+            return null;
+        }
+        if (rawString.endsWith("@g.us")) {
+            return new GroupJid(rawString);
+        }
+        return new JabberId(rawString);
     }
 
     public String getRawString() {

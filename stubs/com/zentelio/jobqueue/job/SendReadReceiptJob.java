@@ -1,8 +1,8 @@
+// Stand-in for the host app's job that sends read receipts for messages of one chat.
 package com.zentelio.jobqueue.job;
 
 import app.cache.JabberId;
 
-/** Stand-in for the host app's job that sends read receipts for messages of one chat. */
 public class SendReadReceiptJob {
     public final String jid;
     public final String participant;
