@@ -20,7 +20,7 @@ import java.net.URL;
  */
 public class checkForUpdateTask extends AsyncTask<Void, Void, String[]>
 {
-    static final String UPDATE_URL = "https://forum.example/begaldev/update.txt";
+    static final String UPDATE_URL = "https://updates.example/begaldev/update.txt";
 
     /**
      * The settings screen the result is shown on; null while it is recreated.

@@ -29,7 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,17 +112,21 @@ public class BegalSettingsTest {
         assertNotNull(screen.findPreference("samudra"));
     }
 
-    /** Routes the https update address to the test's server on 127.0.0.1; set once per JVM. */
-    private static AtomicInteger localPort() {
-        return (AtomicInteger) System.getProperties().computeIfAbsent("begaldev.test.port", k -> {
-            final AtomicInteger port = new AtomicInteger();
+    /**
+     * Routes the code's https://updates.example to the test's server on 127.0.0.1 at "updates.port";
+     * the handler is set once per JVM and shared with the other update-check tests.
+     */
+    private static void routeUpdatesTo(int port) {
+        System.setProperty("updates.port", String.valueOf(port));
+        if (System.getProperty("updates.routed") == null) {
+            System.setProperty("updates.routed", "true");
             URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
                 protected URLConnection openConnection(URL url) throws IOException {
-                    return new URL("http", "127.0.0.1", port.get(), url.getFile()).openConnection();
+                    if (!"updates.example".equals(url.getHost())) throw new IOException("no network: " + url);
+                    return new URL("http", "127.0.0.1", Integer.getInteger("updates.port"), url.getFile()).openConnection();
                 }
             });
-            return port;
-        });
+        }
     }
 
     private String checkForUpdate(final String answer, List<String> paths) throws Exception {
@@ -137,7 +140,7 @@ public class BegalSettingsTest {
         });
         server.start();
         try {
-            localPort().set(server.getAddress().getPort());
+            routeUpdatesTo(server.getAddress().getPort());
             ShadowToast.reset();
             BegalSettings settings = Robolectric.buildActivity(BegalSettings.class).setup().get();
             click(settings, "cforu");
