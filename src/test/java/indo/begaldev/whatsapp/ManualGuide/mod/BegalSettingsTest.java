@@ -20,11 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import indo.begaldev.whatsapp.ManualGuide.about.BegalAboutSocial;
 
-import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import testsupport.LocalHttps;
 
 /** The mod's settings, privacy, home and about screens with their preference files, and the update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,23 +110,6 @@ public class BegalSettingsTest {
         assertNotNull(screen.findPreference("samudra"));
     }
 
-    /**
-     * Routes the code's https://updates.example to the test's server on 127.0.0.1 at "updates.port";
-     * the handler is set once per JVM and shared with the other update-check tests.
-     */
-    private static void routeUpdatesTo(int port) {
-        System.setProperty("updates.port", String.valueOf(port));
-        if (System.getProperty("updates.routed") == null) {
-            System.setProperty("updates.routed", "true");
-            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-                protected URLConnection openConnection(URL url) throws IOException {
-                    if (!"updates.example".equals(url.getHost())) throw new IOException("no network: " + url);
-                    return new URL("http", "127.0.0.1", Integer.getInteger("updates.port"), url.getFile()).openConnection();
-                }
-            });
-        }
-    }
-
     private String checkForUpdate(final String answer, List<String> paths) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -140,7 +121,7 @@ public class BegalSettingsTest {
         });
         server.start();
         try {
-            routeUpdatesTo(server.getAddress().getPort());
+            LocalHttps.route("updates.example", server.getAddress().getPort());
             ShadowToast.reset();
             BegalSettings settings = Robolectric.buildActivity(BegalSettings.class).setup().get();
             click(settings, "cforu");
