@@ -790,7 +790,12 @@ public class Main extends Activity {
         }
 
         if(!this.policy){
-
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(Words.get("privacypolicy"));
+            builder.setMessage(Words.get("acceptprivacypolicy"));
+            builder.setPositiveButton(Words.get("yes"), new PolicyAcceptListener(this, db));
+            builder.setNegativeButton(Words.get("no"), new PolicyRejectListener(this, db));
+            builder.show();
         }
     }
 

@@ -21,7 +21,9 @@ class PolicyRejectListener implements DialogInterface.OnClickListener {
         owner.policy = false;
         db.close();
         // notificationManager is null if notifications were turned off at start.
-        owner.notificationManager.cancelAll();
+        if(owner.notificationManager != null){
+            owner.notificationManager.cancelAll();
+        }
         owner.finish();
     }
 }
