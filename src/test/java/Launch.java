@@ -45,6 +45,7 @@ public class Launch {
             click = click.trim();
             if (click.isEmpty()) continue;
             int id = activity.getResources().getIdentifier(click, "id", context.getPackageName());
+            if (id == 0) id = activity.getResources().getIdentifier(click, "id_2", context.getPackageName());
             View view = id == 0 ? null : activity.findViewById(id);
             if (view == null) {
                 System.out.println("No view with id " + click + " on " + activity.getClass().getName());

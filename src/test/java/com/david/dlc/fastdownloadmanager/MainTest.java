@@ -332,9 +332,8 @@ public class MainTest {
     }
 
     @Test
-    public void buttonsOpenFolderBrowserAndOptions() throws Exception {
-        Main main = open(url("/photo.jpg", 10));
-        waitFor(() -> info(main, 0).startsWith("100%"));
+    public void buttonsOpenFolderBrowserAndOptions() {
+        Main main = open(null);
         main.findViewById(R.id_2.search_go_btn).performClick();
         assertEquals(Folder.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id_2.search_holder_sheet).performClick();
