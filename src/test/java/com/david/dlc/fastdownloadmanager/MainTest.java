@@ -2,7 +2,6 @@ package com.david.dlc.fastdownloadmanager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,16 +10,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import com.zentelio.R;
@@ -29,6 +32,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,8 +187,8 @@ public class MainTest {
 
     private static <T extends View> T findView(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 T found = findView(group.getChildAt(i), type);
                 if (found != null) return found;
@@ -344,10 +349,10 @@ public class MainTest {
 
     @Test
     public void changedOptionsAreAppliedOnResume() throws Exception {
-        android.content.SharedPreferences preferences =
+        SharedPreferences preferences =
                 PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putString("opt_downloadmode", "queue").commit();
-        org.robolectric.android.controller.ActivityController<Main> controller = Robolectric.buildActivity(Main.class,
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(slowUrl("/one.bin", 10000)))).setup();
         Main main = controller.get();
         click(dialog(), DialogInterface.BUTTON_POSITIVE);
@@ -362,13 +367,13 @@ public class MainTest {
 
     @Test
     public void browserHandsItsDownloadsToMainAndBlockedHostsAreDropped() throws Exception {
-        org.robolectric.android.controller.ActivityController<Main> controller = Robolectric.buildActivity(Main.class,
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com/a.zip"))).setup();
         Main main = controller.get();
         assertEquals(0, rows(main).getChildCount());
 
         Browser browser = Robolectric.buildActivity(Browser.class).setup().get();
-        android.webkit.WebView web = findView(browser.getWindow().getDecorView(), android.webkit.WebView.class);
+        WebView web = findView(browser.getWindow().getDecorView(), WebView.class);
         String url = url("/book.pdf", 500);
         shadowOf(web).getDownloadListener().onDownloadStart(url, "", "", "application/pdf", 500);
         Intent handed = shadowOf(browser).getNextStartedActivity();
@@ -383,7 +388,7 @@ public class MainTest {
         Files.write(new File(Utils.getFolderDownload(), "tune.mp3").toPath(), new byte[2048]);
         new File(Utils.getFolderDownload(), "albums").mkdir();
         Folder folder = Robolectric.buildActivity(Folder.class).setup().get();
-        android.widget.ListView list = findView(folder.getWindow().getDecorView(), android.widget.ListView.class);
+        ListView list = findView(folder.getWindow().getDecorView(), ListView.class);
         assertEquals(2, list.getAdapter().getCount());
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -391,7 +396,7 @@ public class MainTest {
             names.add(((TextView) row.findViewById(R.id_2.search_button)).getText() + "|"
                     + ((TextView) row.findViewById(R.id_2.search_container)).getText().toString().split(" ")[0]);
         }
-        java.util.Collections.sort(names);
+        Collections.sort(names);
         assertEquals("[albums/|, tune.mp3|2.0]", names.toString());
     }
 }
