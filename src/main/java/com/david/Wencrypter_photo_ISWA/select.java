@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
 import android.provider.OpenableColumns;
-import android.support.v4.provider.DocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -46,7 +46,7 @@ public class select extends Activity {
     private long TotalSize=0;
     private int TotalFiles = 0;
     private String[] list;
-    private void encrypt1(final Uri sourceUri, final OutputStream newuri,final boolean encryptCount) throws FileNotFoundException {
+    private synchronized void encrypt1(final Uri sourceUri, final OutputStream newuri,final boolean encryptCount) throws FileNotFoundException {
         getIntent();
         byte[] bytes1 =
                 new BigInteger((extras.getString("999"))).toByteArray();
@@ -106,7 +106,7 @@ public class select extends Activity {
                 while ((findex < totalSize)) {
                         if (firstRun) {
                             tempBuffer = new byte[bufferSize];
-                            reader.start();
+                            reader.run();
                             firstRun = false;
                         }
                         reader.join();
@@ -199,7 +199,7 @@ public class select extends Activity {
                         }
                         if (firstWriteCycle) {
                             tempsourceArray = tempBufferSwap;
-                            writer.start();
+                            writer.run();
                             firstWriteCycle = false;
                         }else {
                             writer.join();
@@ -273,7 +273,7 @@ public class select extends Activity {
             mNotificationManager.notify((int) Calendar.getInstance().getTime().getTime(), mBuilder.build());
         }
     }
-    private void encrypt2(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
+    private synchronized void encrypt2(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
         getIntent();
         byte[] bytes1 =
                 new BigInteger(extras.getString("999")).toByteArray();
@@ -333,7 +333,7 @@ public class select extends Activity {
                 while ((findex < totalSize)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
-                        reader.start();
+                        reader.run();
                         firstRun = false;
                     }
                     reader.join();
@@ -426,7 +426,7 @@ public class select extends Activity {
                     }
                     if (firstWriteCycle) {
                         tempsourceArray = tempBufferSwap;
-                        writer.start();
+                        writer.run();
                         firstWriteCycle = false;
                     } else {
                         writer.join();
@@ -495,7 +495,7 @@ public class select extends Activity {
             mNotificationManager.notify((int) Calendar.getInstance().getTime().getTime(), mBuilder.build());
         }
     }
-    private void encrypt3(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
+    private synchronized void encrypt3(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
         getIntent();
         byte[] bytes1 =
                 new BigInteger((extras.getString("999"))).toByteArray();
@@ -563,7 +563,7 @@ public class select extends Activity {
                 while ((findex < totalSize)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
-                        reader.start();
+                        reader.run();
                         firstRun = false;
                     }
                     reader.join();
@@ -663,7 +663,7 @@ public class select extends Activity {
 
                     if (firstWriteCycle) {
                         tempsourceArray = tempBufferSwap;
-                        writer.start();
+                        writer.run();
                         firstWriteCycle = false;
                     } else {
                         writer.join();
@@ -707,7 +707,7 @@ public class select extends Activity {
             }else {
                 mBuilder =
                         new Notification.Builder(this)
-                                .setSmallIcon(R.string.lawnalzer)
+                                .setSmallIcon(R.drawable.balloon_media_botshade)
                                 .setContentTitle(this.getResources().getString(R.string.decryptc));
             }
 
@@ -733,7 +733,7 @@ public class select extends Activity {
         }
     }
 
-    private void encrypt4(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
+    private synchronized void encrypt4(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
         getIntent();
         byte[] bytes1 =
                 new BigInteger((extras.getString("999"))).toByteArray();
@@ -807,7 +807,7 @@ public class select extends Activity {
                 while ((findex < totalSize)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
-                        reader.start();
+                        reader.run();
                         firstRun = false;
                     }
                     reader.join();
@@ -916,7 +916,7 @@ public class select extends Activity {
 
                     if (firstWriteCycle) {
                         tempsourceArray = tempBufferSwap;
-                        writer.start();
+                        writer.run();
                         firstWriteCycle = false;
                     } else {
                         writer.join();
@@ -955,7 +955,7 @@ public class select extends Activity {
             if (encryptCount) {
                 mBuilder =
                         new Notification.Builder(this)
-                                .setSmallIcon(R.string.lawnalzer)
+                                .setSmallIcon(R.drawable.balloon_media_botshade)
                                 .setContentTitle(this.getResources().getString(R.string.lawnalzer));
             }else {
                 mBuilder =
@@ -986,7 +986,7 @@ public class select extends Activity {
         }
     }
 
-    private void encrypt5(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
+    private synchronized void encrypt5(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
         getIntent();
         byte[] bytes1 =
                 new BigInteger((extras.getString("999"))).toByteArray();
@@ -1076,7 +1076,7 @@ public class select extends Activity {
                 while ((findex < totalSize)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
-                        reader.start();
+                        reader.run();
                         firstRun = false;
                     }
                     reader.join();
@@ -1200,7 +1200,7 @@ public class select extends Activity {
                     if (firstWriteCycle) {
                         tempsourceArray = tempBufferSwap;
 
-                        writer.start();
+                        writer.run();
                         firstWriteCycle = false;
                     }else {
                         writer.join();
@@ -1269,7 +1269,7 @@ public class select extends Activity {
         }
     }
 
-    private void encrypt6(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
+    private synchronized void encrypt6(final Uri sourceUri, final OutputStream newuri, final boolean encryptCount) throws FileNotFoundException {
         getIntent();
         byte[] bytes1 =
                 new BigInteger((extras.getString("999"))).toByteArray();
@@ -1384,7 +1384,7 @@ public class select extends Activity {
                 while ((findex < totalSize)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
-                        reader.start();
+                        reader.run();
                         firstRun = false;
                     }
                     reader.join();
@@ -1693,7 +1693,7 @@ public class select extends Activity {
                     if (firstWriteCycle) {
                         tempsourceArray = tempBufferSwap;
 
-                        writer.start();
+                        writer.run();
                         firstWriteCycle = false;
                     }else {
                         writer.join();
@@ -1737,7 +1737,7 @@ public class select extends Activity {
                 mBuilder =
                         new Notification.Builder(this)
                                 .setSmallIcon(R.drawable.balloon_media_botshade)
-                                .setContentTitle(this.getResources().getString(R.string.Lock_Screen));
+                                .setContentTitle(this.getResources().getString(R.string.decryptc));
             }
 
 // Creates an Intent for the Activity
@@ -1893,19 +1893,19 @@ public class select extends Activity {
                     getContentResolver().openInputStream(uri2);
                     OutputStream dirp = getContentResolver().openOutputStream(uri);
                     if (int_condition==0){
-                        Toast.makeText(this, this.getResources().getString(R.color.bright_foreground_material_light), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, this.getResources().getString(R.string.bright_foreground_material_light), Toast.LENGTH_LONG).show();
                         encryptAll(uri2, dirp, true);
                     }else{
-                        Toast.makeText(this, this.getResources().getString(R.color.bright_foreground_inverse_material_dark), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, this.getResources().getString(R.string.bright_foreground_inverse_material_dark), Toast.LENGTH_LONG).show();
                         encryptAll(uri2, dirp,false);
                     }
                 }
             }else {
                 for (int i = 0;i!=list.length;i++) {
                     if (i==0) if (int_condition == 0) {
-                        Toast.makeText(this, this.getResources().getString(R.color.bright_foreground_material_light), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, this.getResources().getString(R.string.bright_foreground_material_light), Toast.LENGTH_LONG).show();
                     }else {
-                        Toast.makeText(this, this.getResources().getString(R.color.bright_foreground_inverse_material_dark), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, this.getResources().getString(R.string.bright_foreground_inverse_material_dark), Toast.LENGTH_LONG).show();
                     }
                     Uri uri2 = Uri.parse(list[i]);
                     if (resultCode == RESULT_OK) {
