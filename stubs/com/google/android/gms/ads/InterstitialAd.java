@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: loads nothing.
+// Stand-in for the Play services interstitial ad: loads and shows nothing.
 package com.google.android.gms.ads;
 
 public class InterstitialAd {
