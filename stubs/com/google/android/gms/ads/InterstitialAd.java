@@ -2,4 +2,6 @@
 package com.google.android.gms.ads;
 
 public class InterstitialAd {
+    public void loadAd(AdRequest request) {
+    }
 }
