@@ -7,6 +7,8 @@ import com.zentelio.yo.yo;
 
 import app.cache.AppContext;
 
+import indo.begaldev.whatsapp.ManualGuide.mod.BegalObject;
+
 public class App extends Application {
 
     @Override
@@ -14,5 +16,6 @@ public class App extends Application {
         super.onCreate();
         AppContext.instance.application = this;
         yo.c = new MessageStore(this);
+        BegalObject.init(this);
     }
 }

@@ -19,6 +19,10 @@ public class Conversation extends Activity {
         return new Intent(context, Conversation.class).putExtra("jid", jid.getRawString());
     }
 
+    public static Intent createIntent(Context context, String jid) {
+        return new Intent(context, Conversation.class).putExtra("jid", jid);
+    }
+
     // Group chats show the group edit button in the header
     public static boolean isGroupEdit(Conversation conversation) {
         String jid = conversation.getIntent().getStringExtra("jid");

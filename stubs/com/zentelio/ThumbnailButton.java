@@ -48,4 +48,8 @@ public class ThumbnailButton extends ImageView {
             canvas.drawRoundRect(inset, inset, getWidth() - inset, getHeight() - inset, radius, radius, paint);
         }
     }
+
+    public ThumbnailButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

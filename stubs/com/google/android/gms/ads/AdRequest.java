@@ -1,8 +1,7 @@
-// Stand-in for the Play services ad request: carries nothing, since no ad is ever fetched.
+// Stand-in for Google Mobile Ads' AdRequest: a plain request that asks for nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();
