@@ -42,11 +42,15 @@ public class CleanerActivityTest {
     /** Opens the dashboard and waits for its scan to finish. */
     static CleanerActivity openDashboard() throws InterruptedException {
         CleanerActivity activity = Robolectric.setupActivity(CleanerActivity.class);
+        waitForScan(activity);
+        return activity;
+    }
+
+    static void waitForScan(CleanerActivity activity) throws InterruptedException {
         for (int i = 0; i < 500 && activity.progressDialog.isShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return activity;
     }
 
     static String text(CleanerActivity activity, int id) {
@@ -133,6 +137,19 @@ public class CleanerActivityTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(database.exists());
         assertTrue(activity.databaseFileList.isEmpty());
+    }
+
+    @Test
+    public void returningAfterADeletionRescans() throws Exception {
+        File image = file("Media/WhatsApp Images/a.jpg", 2);
+        CleanerActivity activity = openDashboard();
+        image.delete();
+        MediaHelper.refreshNeeded = true;
+        activity.onResume();
+        waitForScan(activity);
+        assertEquals("Files: 0 / 0 KB", text(activity, R.id.textview_image_size));
+        assertTrue(activity.imageFileList.isEmpty());
+        assertFalse(MediaHelper.refreshNeeded);
     }
 
     @Test
