@@ -36,8 +36,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri( RingtoneManager.TYPE_NOTIFICATION );
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder( this )
-                        .setSmallIcon( R.array.autodownload )
-                        .setContentTitle(getResources().getString(R.drawable.active_connections))
+                        .setSmallIcon( R.drawable.active_connections )
+                        .setContentTitle(getResources().getString(R.string.app_name))
                         .setContentText( messageBody )
                         .setAutoCancel( true )
                         .setSound( defaultSoundUri )

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.OM7753.GOLD;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.zentelio.R;
 import com.zenmeza.nyclean.Utils.FileOpen;
@@ -40,8 +41,8 @@ public class AudioActivity extends DialogToastActivity implements View.OnClickLi
     TextView tv_no_files;
     String TAG = "AudioActivity";
     /**
-     * Rows in ll_add_child are built in the same order as this list, so row index x maps to
-     * list_files.get(x).
+     * Rows in ll_add_child are built in the same order as this list; each row's checkbox keeps its
+     * index here as a tag.
      */
     List<DataFiles> list_files=new ArrayList<DataFiles>();
     int position=0;
@@ -55,6 +56,12 @@ public class AudioActivity extends DialogToastActivity implements View.OnClickLi
         findViewId();
 
         NYWhatsAppFiles();
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.setAdListener(new AudioAdViewListener(this, adView));
+        adView.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdListener(new AudioInterstitialListener(this));
+        requestNewInterstitial();
     }
 
     @Override
@@ -177,13 +184,14 @@ public class AudioActivity extends DialogToastActivity implements View.OnClickLi
                  public void onClick(DialogInterface dialog, int id) {
 
                      // Walks backwards so removing a row does not shift the indices still to be
-                     // visited; x must still line up with list_files, which is not trimmed here.
+                     // visited; the checkbox tag gives the row's entry in list_files, which is not
+                     // trimmed here.
                      for (int x = ll_add_child.getChildCount() - 1; x >= 0; x--) {
                          View v = ll_add_child.getChildAt(x);
 
                          CheckBox cb_select = (CheckBox) v.findViewById(GOLD.cb_select);
                          if (cb_select.isChecked()) {
-                             File file = new File(list_files.get(x).getFilePath());
+                             File file = new File(list_files.get(Integer.parseInt(cb_select.getTag().toString())).getFilePath());
                              if (file.exists()) {
                                  // Logs the boolean result of delete(); a failed delete still
                                  // removes the row from the screen.
@@ -269,6 +277,7 @@ public class AudioActivity extends DialogToastActivity implements View.OnClickLi
     public void onClick(View v) {
         if(GOLD.iv_delete==v.getId()) {
             if (GOLD.iv_delete == v.getId()) {
+                NYWhatsAppFilesDeletes();
             }
         }
     }

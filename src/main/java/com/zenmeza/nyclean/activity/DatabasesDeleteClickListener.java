@@ -10,7 +10,8 @@ import java.io.File;
 
 /**
  * Deletes checked files and their rows, walking backwards so removals don't shift indices yet to
- * be visited; row x must map to activity.list_files.get(x).
+ * be visited;
+ * each row's checkbox keeps its entry's index in activity.list_files as a tag.
  */
 class DatabasesDeleteClickListener implements View.OnClickListener{
     final DatabasesActivity activity;
@@ -26,7 +27,7 @@ class DatabasesDeleteClickListener implements View.OnClickListener{
 
             CheckBox cb_select = (CheckBox) v1.findViewById(GOLD.cb_select);
             if (cb_select.isChecked()) {
-                File file = new File(activity.list_files.get(x).getFilePath());
+                File file = new File(activity.list_files.get(Integer.parseInt(cb_select.getTag().toString())).getFilePath());
                 if (file.exists()) {
                     // The row is removed even when delete() returns false.
                     Log.e(activity.TAG, "" + file.delete());

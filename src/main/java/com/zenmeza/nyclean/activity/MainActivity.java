@@ -639,6 +639,10 @@ public class MainActivity extends DialogToastActivity implements View.OnClickLis
     }
 
     @Override
+    public void onClick(View v) {
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
     }

@@ -20,9 +20,9 @@ class sharedteActivitynydata$6 implements View.OnClickListener {
         // be visited.
         for (int i = this.activity.ll_add_child.getChildCount() - 1; i >= 0; i--) {
             View childView = this.activity.ll_add_child.getChildAt(i);
-            // Row i is taken to match list_files entry i, so both must stay in the same order.
+            // The row's checkbox keeps its entry's index in list_files as a tag.
             if (((CheckBox) childView.findViewById(GOLD.cb_select)).isChecked()) {
-                File file = new File(this.activity.list_files.get(i).getFilePath());
+                File file = new File(this.activity.list_files.get(Integer.parseInt(childView.findViewById(GOLD.cb_select).getTag().toString())).getFilePath());
                 // A file that is already gone is not deleted, but its row is still removed.
                 if (file.exists()) {
                     Log.e(this.activity.TAG, file.delete() + "");

@@ -56,7 +56,7 @@ public class CustomPagerAdapter extends PagerAdapter {
         LayoutInflater mLayoutInflater = LayoutInflater.from(mContext);
 
         // Inflate a new layout from our resources
-        View view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.attr.backgroundStacked, viewGroup, false);
+        View view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ny_image_page, viewGroup, false);
 
         RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id_2.color_hsv_hue);
         // An empty path skips loading and leaves the inflated placeholder. getFilePath must not

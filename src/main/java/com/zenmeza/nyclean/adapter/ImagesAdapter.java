@@ -12,8 +12,8 @@ import android.widget.GridView;
 
 import com.bumptech.glide.Glide;
 import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.OM7753.GOLD;
 import com.zentelio.R;
-import com.youssefallsource.NYMODSA;
 import com.zenmeza.nyclean.Utils.ImageFileFilter;
 import com.zenmeza.nyclean.model.DataFiles;
 
@@ -61,7 +61,7 @@ public class ImagesAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(2131428010, null);
             holder.imageView = (RoundedImageView) view.findViewById(R.id_2.color_hsv_hue);
-            holder.cb_select = (CheckBox) view.findViewById(NYMODSA.cb_select);
+            holder.cb_select = (CheckBox) view.findViewById(GOLD.cb_select);
             // The listener is attached once, when the row is created, and is reused for whatever
             // position the row later shows. It reads the position from the checkbox tag instead of
             // capturing it.
