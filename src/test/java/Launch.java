@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,8 @@ public class Launch {
                 System.out.println("No launcher activity is declared; name one with -Dactivity=");
                 return;
             }
+            ActivityInfo info = context.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            if (info.targetActivity != null) intent.setClassName(context, info.targetActivity); // an activity-alias
         } else {
             intent = new Intent().setClassName(context, name);
         }
@@ -45,6 +48,7 @@ public class Launch {
             click = click.trim();
             if (click.isEmpty()) continue;
             int id = activity.getResources().getIdentifier(click, "id", context.getPackageName());
+            if (id == 0) id = activity.getResources().getIdentifier(click, "id_2", context.getPackageName());
             View view = id == 0 ? null : activity.findViewById(id);
             if (view == null) {
                 System.out.println("No view with id " + click + " on " + activity.getClass().getName());

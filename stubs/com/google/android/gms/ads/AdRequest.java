@@ -1,10 +1,8 @@
-// Stand-in for the Play services ad request: carries nothing.
+// Stand-in for Google Mobile Ads' AdRequest: a plain request that asks for nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-
     public static class Builder {
-
         public Builder addTestDevice(String deviceId) {
             return this;
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Play services banner ad view: an empty view that loads nothing.
+// Stand-in for the Play services banner ad view: an empty view that loads no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,5 +15,8 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    public void destroy() {
     }
 }
