@@ -503,6 +503,9 @@ public class MainActivity extends DialogToastActivity implements View.OnClickLis
         // null view.
         NYBAC2 = (LinearLayout) findViewById(R.id.remaining);
         ll_wallpaper = (LinearLayout) findViewById(GOLD.ll_wallpaper);
+        com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView.setAdListener(new AdLoadedListener(this, adView));
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         ll_wallpaper.setOnClickListener(new View.OnClickListener() {
             @Override

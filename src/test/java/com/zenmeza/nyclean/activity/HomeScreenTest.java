@@ -23,6 +23,7 @@ import com.zenmeza.nyclean.Utils.FilesSizes;
 import com.zenmeza.nyclean.awesomeTextview.AwesomeTextView;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,10 +45,7 @@ public class HomeScreenTest {
     public static class Home extends MainActivity {
         @Override
         public void setContentView(int layoutResID) {
-            List<String> names = new ArrayList<>();
-            for (String n : "tv_profile_size tv_images_sizes tv_total_size tv_wallpaper_sizes tv_audio_sizes tv_video_sizes tv_document_sizes tv_notes_sizes tv_backups_sizes tv_databases_sizes ny_activity_NY_story_video_sizes ny_activity_NY_spllite_video_sizes ny_activity_NY_data_video_sizes ll_documents ll_notes ll_backups ll_databases ll_video ll_audio ll_images ll_profile ll_wallpaper activity_main remaining ny_activity_NY_story_video ny_activity_NY_spllite_video ny_activity_NY_data_video awesomeTextView".split(" ")) {
-                names.add(n);
-            }
+            List<String> names = new ArrayList<>(Arrays.asList("tv_profile_size tv_images_sizes tv_total_size tv_wallpaper_sizes tv_audio_sizes tv_video_sizes tv_document_sizes tv_notes_sizes tv_backups_sizes tv_databases_sizes ny_activity_NY_story_video_sizes ny_activity_NY_spllite_video_sizes ny_activity_NY_data_video_sizes ll_documents ll_notes ll_backups ll_databases ll_video ll_audio ll_images ll_profile ll_wallpaper activity_main remaining ny_activity_NY_story_video ny_activity_NY_spllite_video ny_activity_NY_data_video adView awesomeTextView".split(" ")));
             for (int i = 1; i <= 13; i++) {
                 names.add("samplecreator_pinz_" + i);
                 names.add("samplecreator_m3alem_" + i);
@@ -55,7 +53,8 @@ public class HomeScreenTest {
             }
             LinearLayout root = new LinearLayout(this);
             for (String name : names) {
-                View view = name.endsWith("size") || name.endsWith("sizes") ? new TextView(this)
+                View view = name.equals("adView") ? new com.google.android.gms.ads.AdView(this, null)
+                        : name.endsWith("size") || name.endsWith("sizes") ? new TextView(this)
                         : name.startsWith("ll_") || name.startsWith("ny_") || name.startsWith("activity") || name.equals("remaining")
                         ? new LinearLayout(this) : new AwesomeTextView(this);
                 view.setId(getResources().getIdentifier(name, "id", getPackageName()));
