@@ -11,6 +11,9 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    public void setAdListener(AdListener listener) {
+    }
+
     public void loadAd(AdRequest request) {
     }
 
