@@ -7,12 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.Preference;
+import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -37,7 +44,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
+import app.cache.CallParticipantBase;
 import app.cache.ContactInfo;
 import app.cache.ContactListItem;
 import app.cache.ContactsManager;
@@ -49,6 +58,26 @@ public class ListJobsTest {
 
     private static final String CONTACT = "4915112345@s.whatsapp.net";
     private static final String GROUP = "4915112345-1600000000@g.us";
+
+    /** The phone's contacts, as the host's toasts look a name up: one contact, Ana, on CONTACT's number. */
+    public static class Contacts extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name"});
+            if (uri.getLastPathSegment().equals("4915112345")) cursor.addRow(new Object[]{"Ana"});
+            return cursor;
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues v) { return null; }
+        public int delete(Uri uri, String s, String[] a) { return 0; }
+        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static void contacts() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = ContactsContract.AUTHORITY;
+        Robolectric.buildContentProvider(Contacts.class).create(info);
+    }
 
     private ContactInfo contact(String jid) {
         return ContactsManager.getInstance().getContact(JabberId.fromString(jid));
@@ -96,6 +125,24 @@ public class ListJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, mark.getVisibility());
+    }
+
+    @Test
+    public void hiddenChatsEmptyViewHidesTheInstructions() {
+        LinearLayout empty = new LinearLayout(RuntimeEnvironment.getApplication());
+        int[] ids = {R.id.instruction_arrow, R.id.instruction_text, R.id.instruction_badge, R.id.prompt_text};
+        for (int id : ids) {
+            View child = id == R.id.instruction_arrow ? new ImageView(empty.getContext()) : new TextView(empty.getContext());
+            child.setId(id);
+            empty.addView(child);
+        }
+        yo.r = true;
+        GOLD.HideEN(empty);
+        yo.r = false;
+        assertEquals(View.GONE, empty.findViewById(R.id.instruction_arrow).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.instruction_badge).getVisibility());
+        assertEquals("You don't have any Hidden Chats to show here",
+                ((TextView) empty.findViewById(R.id.prompt_text)).getText().toString());
     }
 
     @Test
@@ -150,17 +197,48 @@ public class ListJobsTest {
     }
 
     @Test
+    public void statusViewedToastNamesTheViewer() {
+        contacts();
+        shp.putBoolean("statuses_toast", true);
+        CallParticipantBase receipt = new CallParticipantBase();
+        receipt.from = JabberId.fromString("status@broadcast");
+        receipt.type = "read";
+        receipt.participant = JabberId.fromString("4915112345:2@s.whatsapp.net");
+        GOLD.showStatusViewedToast(receipt);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ana viewed your status", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profilePhotoToastSkipsTheCurrentChat() {
+        contacts();
+        shp.putBoolean("profile_toast", true);
+        GOLD.showProtectedToast(CONTACT, CONTACT);
+        GOLD.showProtectedToast(CONTACT, "4915100000@s.whatsapp.net");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("Ana changed the profile photo", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertCleans(Consumer<Preference> cleaner, File folder, String title) throws Exception {
+        folder.mkdirs();
+        new File(folder, "a.tmp").createNewFile();
+        Preference preference = new Preference(GOLD.Activity);
+        cleaner.accept(preference);
+        assertFalse(folder.exists());
+        assertEquals(title + ": 0 Bytes", preference.getTitle().toString());
+        assertEquals("Done", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void storageCleanersDeleteTheFolderAndZeroTheTitle() throws Exception {
         Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
         GOLD.Activity = settings;
-        File cache = new File(Environment.getExternalStorageDirectory(), "WhatsApp/cache");
-        cache.mkdirs();
-        new File(cache, "a.tmp").createNewFile();
-        Preference preference = new Preference(settings);
-        GOLD.deleteCache(preference);
-        assertFalse(cache.exists());
-        assertEquals("Cache: 0 Bytes", preference.getTitle().toString());
-        assertEquals("Done", ShadowToast.getTextOfLatestToast());
+        File storage = new File(Environment.getExternalStorageDirectory(), "WhatsApp");
+        assertCleans(GOLD::deleteCache, new File(storage, "cache"), "Cache");
+        assertCleans(GOLD::deleteShared, new File(storage, ".Shared"), "Shared files");
+        assertCleans(GOLD::deleteLogs, new File(settings.getFilesDir(), "Logs"), "Logs");
+        assertCleans(GOLD::deletedb, new File(storage, "databases"), "Databases");
     }
 
     @Test
