@@ -88,6 +88,10 @@ public class CleanerActivityTest {
             started = shadowOf(splash).getNextStartedActivity();
         }
         assertEquals(CleanerActivity.class.getName(), started.getComponent().getClassName());
+        // The timer thread finishes the splash right after starting the dashboard.
+        for (int i = 0; i < 300 && !splash.isFinishing(); i++) {
+            Thread.sleep(10);
+        }
         assertTrue(splash.isFinishing());
     }
 
