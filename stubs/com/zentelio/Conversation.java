@@ -19,6 +19,10 @@ public class Conversation extends Activity {
         return new Intent(context, Conversation.class).putExtra("jid", jid.getRawString());
     }
 
+    public static Intent createIntent(Context context, app.cache.ContactInfo contact) {
+        return createIntent(context, contact.jid);
+    }
+
     public static Intent createIntent(Context context, String jid) {
         return new Intent(context, Conversation.class).putExtra("jid", jid);
     }

@@ -27,13 +27,13 @@ public class AddContactStateUpdater extends ProfileInfoActivityBase {
                     // message.
                     if (contactInfo.savedName != null) {
                         string = R.string.add_contact_already_in_contacts;
-                    } else if (contactInfo.isWhatsAppUser) {
+                    } else if (contactInfo.isWhatsappUser) {
                         string = R.string.add_contact_wa_account;
                     } else {
                         string = R.string.add_contact_not_wa_account;
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    this.activity.waBadge.setVisibility(contactInfo.isWhatsAppUser ? 0 : 8);
+                    this.activity.waBadge.setVisibility(contactInfo.isWhatsappUser ? 0 : 8);
                     this.activity.statusText.setText(this.activity.strings.getString(string));
                 }
             }

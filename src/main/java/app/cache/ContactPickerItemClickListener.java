@@ -39,7 +39,7 @@ public final class ContactPickerItemClickListener implements AdapterView.OnItemC
             position -= ((HeaderViewListAdapter) adapter).getHeadersCount();
         }
         if (position >= 0 && position < pickerAdapter.getCount()) {
-            ContactInfo info = ((ContactPickerItem) pickerAdapter.contactItems.get(position)).getContactInfo();
+            ContactInfo info = ((ContactListItem) pickerAdapter.contactItems.get(position)).getContact();
             if (info != null) {
                 // Blocked contacts get an unblock prompt instead of a chat.
                 if (!contactPickerFragment.blockList.isBlocked((UserJid) info.getJid(UserJid.class))) {
@@ -61,7 +61,7 @@ public final class ContactPickerItemClickListener implements AdapterView.OnItemC
                 UnblockDialogFragment.newInstance(contactPickerFragment.resources.getString(
                         contactPickerFragment.isCall ? R.string.unblock_before_call : R.string.unblock_before_chat,
                         contactPickerFragment.nameFormatter.getDisplayName(info)), R.string.blocked_title, false, new UnblockListener(contactPickerFragment, info))
-                        .show(contactPickerFragment.getActivity().getSupportFragmentManager(), null);
+                        .show(contactPickerFragment.getFragmentManager(), null);
                 return;
             }
             // Rows with no contact do nothing.

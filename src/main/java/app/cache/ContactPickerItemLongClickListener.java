@@ -35,7 +35,7 @@ public final class ContactPickerItemLongClickListener implements AdapterView.OnI
         }
         // The bound uses the fragment's adapter count, not pickerAdapter's.
         if (position >= 0 && position < contactPickerFragment.adapter.getCount()) {
-            ContactInfo info = ((ContactPickerItem) pickerAdapter.contactItems.get(position)).getContactInfo();
+            ContactInfo info = ((ContactListItem) pickerAdapter.contactItems.get(position)).getContact();
             // Returning false leaves non-users, blocked contacts and empty rows unconsumed.
             if (info == null || !info.isWhatsappUser || contactPickerFragment.blockList.isBlocked((UserJid) info.getJid(UserJid.class))) {
                 return false;

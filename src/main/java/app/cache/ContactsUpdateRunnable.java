@@ -20,7 +20,7 @@ public final class ContactsUpdateRunnable implements Runnable {
         List list = contacts; // <ContactInfo>
         com.zentelio.ContactInfo info = (com.zentelio.ContactInfo) contactInfoTask.contactInfoRef.get();
         // Dropped when the screen is gone or the task was cancelled.
-        if (info != null && !((AsyncTaskHandle) contactInfoTask).task.isCancelled()) {
+        if (info != null && !((AsyncTaskHandle) contactInfoTask).future.isCancelled()) {
             info.updateContacts(list);
         }
     }

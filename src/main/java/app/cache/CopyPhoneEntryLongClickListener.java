@@ -27,7 +27,7 @@ public final class CopyPhoneEntryLongClickListener implements View.OnLongClickLi
         if (manager != null) {
             String s = entry.title;
             manager.setPrimaryClip(ClipData.newPlainText(s, s));
-            ((DialogToastActivity) info).toaster.showToast(((ContextHolder) info).stringResolver.getString(R.string.phone_copied), 0);
+            ((DialogToastActivity) info).backgroundPoster.showToast(((ContextHolder) info).stringResolver.getString(R.string.phone_copied), 0);
         }
         // Always consumed, even when nothing was copied.
         return true;

@@ -26,7 +26,7 @@ public final class CopyPhoneLongClickListener implements View.OnLongClickListene
         // Without a clipboard manager nothing is copied and no toast is shown.
         if (manager != null) {
             manager.setPrimaryClip(ClipData.newPlainText(s, s));
-            ((DialogToastActivity) info).toaster.showToast(((ContextHolder) info).stringResolver.getString(R.string.phone_copied), 0);
+            ((DialogToastActivity) info).backgroundPoster.showToast(((ContextHolder) info).stringResolver.getString(R.string.phone_copied), 0);
         }
         // Always returns true, so the long press is consumed either way.
         return true;

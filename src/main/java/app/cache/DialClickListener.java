@@ -36,7 +36,7 @@ public final class DialClickListener implements View.OnClickListener {
             info.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Log.w("contact_info/dial dialer app not found", e);
-            ((DialogToastActivity) info).toaster.showToast(R.string.view_contact_unsupport, 0);
+            ((DialogToastActivity) info).backgroundPoster.showToast(R.string.view_contact_unsupport, 0);
         }
     }
 }

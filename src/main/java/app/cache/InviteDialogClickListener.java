@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.zentelio.ContactPickerFragment;
-import com.whatsapp.jid.Jid;
 
 import java.util.ArrayList;
 
@@ -24,9 +23,9 @@ public final class InviteDialogClickListener implements DialogInterface.OnClickL
     Intent intent = new Intent();
     // The result always holds exactly one jid.
     ArrayList<String> list = new ArrayList(1);
-    Jid jid = contactPickerFragment.selector.getJid();
+    JabberId jid = contactPickerFragment.selector.getJid();
     // A selection must exist before confirming.
-    Checks.checkNotNull(jid);
+    Assertions.checkNotNull(jid);
     list.add(jid.getRawString());
     intent.putStringArrayListExtra("jids", list);
     intent.putExtra("file_path", contactPickerFragment.getArgs().getString("file_path"));

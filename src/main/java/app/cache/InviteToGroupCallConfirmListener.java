@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.zentelio.ContactPickerFragment;
 import com.zentelio.ContactPickerFragment$InviteToGroupCallConfirmationFragment;
-import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
 
 /**
@@ -23,7 +22,7 @@ public final class InviteToGroupCallConfirmListener implements DialogInterface.O
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
     ContactPickerFragment$InviteToGroupCallConfirmationFragment confirmationFragment = fragment;
-    Jid userJid = jid;
+    JabberId userJid = jid;
     PreferencesHolder prefs = confirmationFragment.prefs;
     // Each confirmation adds one to the stored count, starting from 0.
     LogUtils.putInt(prefs, "invite_to_group_call_confirmation_dialog_count", prefs.preferences.getInt("invite_to_group_call_confirmation_dialog_count", 0) + 1);

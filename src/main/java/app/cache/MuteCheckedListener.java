@@ -21,7 +21,7 @@ public final class MuteCheckedListener  implements CompoundButton.OnCheckedChang
     if (shouldMute) {
       UserJid jid = info.getContactJid();
       // The mute dialog requires a jid.
-      Checks.checkNotNull(jid);
+      Assertions.checkNotNull(jid);
       MuteDialogFragment.newInstance(jid).show(info.getSupportFragmentManager(), null);
     } else {
       info.muteManager.unmute(info.getContactJid(), true);

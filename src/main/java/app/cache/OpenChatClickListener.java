@@ -24,6 +24,6 @@ public final class OpenChatClickListener implements View.OnClickListener {
         // The raw jid string travels as the "jid" extra; the flag value is passed unchanged to
         // addFlags.
         info.startActivity(new Intent(info.getApplicationContext(),
-                Conversation.class).putExtra("jid", JidUtils.rawStringOf(entry.jid)).addFlags(335544320));
+                Conversation.class).putExtra("jid", JidUtils.toRawString(entry.jid)).addFlags(335544320));
     }
 }

@@ -27,7 +27,7 @@ public final class PhonesUpdateRunnable implements Runnable {
         ArrayList list = phones; // <PhoneEntry>
         com.zentelio.ContactInfo info = (com.zentelio.ContactInfo) contactInfoTask.contactInfoRef.get();
         // Nothing happens once the screen is gone or the task was cancelled.
-        if (info != null && !((AsyncTaskHandle) contactInfoTask).task.isCancelled()) {
+        if (info != null && !((AsyncTaskHandle) contactInfoTask).future.isCancelled()) {
             View phonesView = info.contentView.findViewById(R.id_2.other_phones_view);
             ViewGroup phonesContainer = (ViewGroup) info.contentView.findViewById(R.id_2.other_phones_container);
             // Old rows are always removed first so repeated runs never duplicate them.

@@ -15,7 +15,7 @@ public final class PhotoClearRunnable implements Runnable {
         ContactInfoTask contactInfoTask = task;
         com.zentelio.ContactInfo info = (com.zentelio.ContactInfo) contactInfoTask.contactInfoRef.get();
         // Dropped when the screen is gone or the task was cancelled.
-        if (info != null && !((AsyncTaskHandle) contactInfoTask).task.isCancelled()) {
+        if (info != null && !((AsyncTaskHandle) contactInfoTask).future.isCancelled()) {
             com.zentelio.ContactInfo.setPhoto(info, null);
         }
     }

@@ -21,7 +21,7 @@ public final class PhotoSetRunnable implements Runnable {
         com.zentelio.ContactInfo info = (com.zentelio.ContactInfo) contactInfoTask.contactInfoRef.get();
         // Skipped when the screen was collected or the task was cancelled, so a stale result never
         // reaches the views.
-        if (info != null && !((AsyncTaskHandle) contactInfoTask).task.isCancelled()) {
+        if (info != null && !((AsyncTaskHandle) contactInfoTask).future.isCancelled()) {
             com.zentelio.ContactInfo.setPhoto(info, photo);
         }
     }

@@ -1455,7 +1455,7 @@ public class GOLD {
                         if (selectedContacts.isEmpty()) {
                             GOLD.returnPickedJidA(ctr, YYcon.jid.getRawString());
                             GOLD.logAuto("Auto_onActivityResult", "s");
-                        } else if (!ctr.selectionMode && !ctr.forwardMode && !ctr.shareMode && selectedContacts.isEmpty()) {
+                        } else if (ctr.selectionMode == null && !ctr.forwardMode && !ctr.shareMode && selectedContacts.isEmpty()) {
                             ctr.openConversation(YYcon, null);
                         } else {
                             ctr.toggleContact(YYcon, view);
@@ -1472,7 +1472,7 @@ public class GOLD {
                         if (selectedContacts.isEmpty()) {
                             GOLD.returnPickedJidB(ctr, YYcon.jid.getRawString());
                             GOLD.logAuto("Auto_onActivityResult", "s2");
-                        } else if (!ctr.selectionMode && !ctr.forwardMode && !ctr.shareMode && selectedContacts.isEmpty()) {
+                        } else if (ctr.selectionMode == null && !ctr.forwardMode && !ctr.shareMode && selectedContacts.isEmpty()) {
                             ctr.openConversation(YYcon, null);
                         } else {
                             ctr.toggleContact(YYcon, view);

@@ -1,0 +1,5 @@
+package app.cache;
+
+/** Callback of the add-contact screen. */
+public interface AddContactCallback {
+}
