@@ -14,4 +14,8 @@ public class TextEmojiLabel extends TextView {
     public TextEmojiLabel(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setEmojiText(String text) {
+        setText(text);
+    }
 }

@@ -16,4 +16,9 @@ public class UserJid extends JabberId {
         }
         return new UserJid(jid.getRawString());
     }
+
+    // Null when the text is missing or not a user's address
+    public static UserJid getNullable(String rawString) {
+        return of(JabberId.fromString(rawString));
+    }
 }

@@ -11,4 +11,20 @@ public class Assertions {
         }
         return value;
     }
+
+    public static void assertNotNull(Object value) {
+        if (value == null) {
+            throw new AssertionError("unexpected null");
+        }
+    }
+
+    public static void verify(Object value) {
+        assertNotNull(value);
+    }
+
+    public static void checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("empty string");
+        }
+    }
 }

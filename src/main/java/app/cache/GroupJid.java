@@ -12,4 +12,9 @@ public class GroupJid extends JabberId {
         JabberId jid = JabberId.fromString(rawString);
         return jid instanceof GroupJid ? (GroupJid) jid : null;
     }
+
+    // Null for an address that is not a group's
+    public static GroupJid of(JabberId jid) {
+        return jid == null ? null : fromString(jid.getRawString());
+    }
 }

@@ -1,5 +1,7 @@
 package app.cache;
 
+import com.whatsapp.jid.UserJid;
+
 /** A chat address such as {@code 123@s.whatsapp.net}; the base of the jid family. */
 public class JabberId {
 
@@ -9,7 +11,7 @@ public class JabberId {
         this.rawString = rawString;
     }
 
-    // A group address comes back as a GroupJid, so that it can be cast to one
+    // A group address comes back as a GroupJid and a user's as a UserJid, so that it can be cast to one
     public static JabberId fromString(String rawString) {
         if (rawString == null) {
             return null;
@@ -17,7 +19,9 @@ public class JabberId {
         if (rawString.endsWith("@g.us")) {
             return new GroupJid(rawString);
         }
-        return new JabberId(rawString);
+        JabberId jid = new JabberId(rawString);
+        UserJid user = UserJid.of(jid);
+        return user != null ? user : jid;
     }
 
     public String getRawString() {

@@ -34,4 +34,9 @@ public class MessageSender {
             db.insert("messages", null, row);
         }
     }
+
+    // The message's text goes to each chat as a new outgoing message
+    public void forward(ChatSettings chatSettings, Protocol message, List<JabberId> jids) {
+        sendText(jids, message.getText(), null, null, null, true, false);
+    }
 }

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Base of the host screens that hold fragments and popups.
+ */
+public class HostActivity extends DialogToastActivity {
+}

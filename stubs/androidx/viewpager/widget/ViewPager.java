@@ -1,0 +1,79 @@
+// Stand-in for androidx ViewPager: shows its adapter's current page and keeps the pages within the offscreen limit alive (no swiping).
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class ViewPager extends FrameLayout {
+    private PagerAdapter adapter;
+    private final SparseArray<Object> pages = new SparseArray<>();
+    private int currentItem;
+    private int offscreenPageLimit = 1;
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(PagerAdapter adapter) {
+        if (this.adapter != null) {
+            for (int i = 0; i < pages.size(); i++) {
+                this.adapter.destroyItem(this, pages.keyAt(i), pages.valueAt(i));
+            }
+        }
+        pages.clear();
+        this.adapter = adapter;
+        currentItem = 0;
+        updatePages();
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        setCurrentItem(item, true);
+    }
+
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        int count = adapter == null ? 0 : adapter.getCount();
+        currentItem = Math.max(0, Math.min(item, count - 1));
+        updatePages();
+    }
+
+    public void setOffscreenPageLimit(int limit) {
+        offscreenPageLimit = Math.max(1, limit);
+        updatePages();
+    }
+
+    // Instantiates the pages around the current one, drops the others, and shows the current page's views only
+    private void updatePages() {
+        if (adapter == null) {
+            return;
+        }
+        int count = adapter.getCount();
+        for (int i = pages.size() - 1; i >= 0; i--) {
+            int position = pages.keyAt(i);
+            if (position >= count || Math.abs(position - currentItem) > offscreenPageLimit) {
+                adapter.destroyItem(this, position, pages.valueAt(i));
+                pages.removeAt(i);
+            }
+        }
+        for (int position = Math.max(0, currentItem - offscreenPageLimit); position < Math.min(count, currentItem + offscreenPageLimit + 1); position++) {
+            if (pages.indexOfKey(position) < 0) {
+                pages.put(position, adapter.instantiateItem(this, position));
+            }
+        }
+        Object current = pages.get(currentItem);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setVisibility(current != null && adapter.isViewFromObject(child, current) ? View.VISIBLE : View.GONE);
+        }
+    }
+}
