@@ -1,12 +1,14 @@
 // Stand-in for the host app's contact info screen: the contact's revoked-messages entry, its chats in common, other phones, photo and mute switch.
 package com.zentelio;
 
+import android.app.Activity;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Switch;
 
@@ -27,16 +29,27 @@ import app.cache.MuteCheckedListener;
 public class ContactInfo extends ContextHolder {
 
     public app.cache.ContactInfo contact;
+    public View contentView;
+    public View detailsView;
+    public Bitmap photo;
     public final ContactInfoAdapter adapter = new ContactInfoAdapter();
     public final ContactOpener contactOpener = new ContactOpener();
     public final MuteManager muteManager = new MuteManager();
     public final RowBinder rowBinder = new RowBinder();
-    public View contentView;
-    public View detailsView;
     public Object contactHolder;
     public ImageView photoView;
     public ListView listView;
     public Switch muteSwitch;
+
+    // Opens the screen for the contact
+    public static void open(app.cache.ContactInfo contact, Activity activity, Bundle options) {
+        activity.startActivity(new Intent(activity, ContactInfo.class).putExtra("jid", contact.jid.getRawString()), options);
+    }
+
+    public static void setPhoto(ContactInfo screen, Bitmap photo) {
+        screen.photo = photo;
+        screen.photoView.setImageBitmap(photo);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +60,8 @@ public class ContactInfo extends ContextHolder {
         contentView = findViewById(android.R.id.content);
         GOLD.setJ(this);
         GOLD.ViewRevokedMessage(this);
-        LinearLayout root = (LinearLayout) ((android.view.ViewGroup) contentView).getChildAt(0);
+        // The photo, the mute switch and the chats in common (after a header row)
+        ViewGroup root = (ViewGroup) ((ViewGroup) contentView).getChildAt(0);
         photoView = new ImageView(this);
         muteSwitch = new Switch(this);
         muteSwitch.setOnCheckedChangeListener(new MuteCheckedListener(this));
@@ -62,10 +76,10 @@ public class ContactInfo extends ContextHolder {
     }
 
     public UserJid getContactJid() {
-        return UserJid.of(contact.jid);
+        return contact == null ? null : contact.getJid(UserJid.class);
     }
 
-    public android.app.FragmentManager getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return getFragmentManager();
     }
 
@@ -74,11 +88,7 @@ public class ContactInfo extends ContextHolder {
         adapter.notifyDataSetChanged();
     }
 
-    public static void setPhoto(ContactInfo screen, Bitmap photo) {
-        screen.photoView.setImageBitmap(photo);
-    }
-
-    // The call button of an other-phones row: a voice call with the contact
+    // The call button of a phone row: a voice call in the contact's chat
     public void _lambda$updatePhones$17$ContactInfo(View view) {
         startActivity(Conversation.createIntent(this, contact.jid).putExtra("call_type", 1));
     }
@@ -87,7 +97,7 @@ public class ContactInfo extends ContextHolder {
     public static class ContactOpener {
 
         public void open(app.cache.ContactInfo contact, ContactInfo screen, int origin, boolean fromInfo, boolean animate) {
-            screen.startActivity(new Intent(screen, ContactInfo.class).putExtra("jid", contact.jid.getRawString()));
+            ContactInfo.open(contact, screen, null);
         }
     }
 

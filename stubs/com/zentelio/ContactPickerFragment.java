@@ -1,16 +1,15 @@
-// Stand-in for the host app's contact picker: a fragment with the contact store's contacts and its selection flags.
+// Stand-in for the host app's contact picker: a fragment with the contact store's contacts, its selection flags and the host's helpers.
 package com.zentelio;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -32,9 +31,6 @@ import app.cache.ContactPickerAdapter;
 import app.cache.ContactPickerItemClickListener;
 import app.cache.ContactPickerItemLongClickListener;
 import app.cache.ContactsManager;
-import app.cache.DismissDialogClickListener;
-import app.cache.FragmentCancelListener;
-import app.cache.InviteDialogClickListener;
 import app.cache.JabberId;
 import app.cache.SelectionMode;
 
@@ -45,9 +41,12 @@ public class ContactPickerFragment extends ActivityHost2 {
     public SelectionMode selectionMode;
     public boolean forwardMode;
     public boolean shareMode;
-    public boolean isMultiSelect, isSelectionRequired, isForward, isCall, returnsResult;
-    public int step;
-    public final Set<JabberId> pendingJids = new HashSet<>();
+    public boolean isMultiSelect;
+    public boolean isSelectionRequired;
+    public boolean isForward;
+    public boolean isCall;
+    public boolean returnsResult;
+    public final Set<UserJid> pendingJids = new HashSet<>();
     public final Map<JabberId, ContactInfo> selectedContacts = new LinkedHashMap<>();
     public final BlockList blockList = new BlockList();
     public final NameFormatter nameFormatter = new NameFormatter();
@@ -56,25 +55,17 @@ public class ContactPickerFragment extends ActivityHost2 {
     public final Navigator navigator = new Navigator();
     public final ResultSetter resultSetter = new ResultSetter();
     public Resources resources;
+    public int step;
 
-    public Activity getHostActivity() {
-        return getActivity();
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        resources = getResources();
     }
 
-    // The contacts' adapter, without the list's header rows
-    public static ListAdapter getAdapter(ListView listView) {
-        ListAdapter adapter = listView.getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
-    public static int toAdapterPosition(ListView listView, int position) {
-        return position - listView.getHeaderViewsCount();
-    }
-
-    // The store's contacts as list items; the picker's list hands them to GOLD in the schedule modes
+    // The store's contacts as list items; in the schedule modes GOLD takes the list's clicks
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        resources = getResources();
         returnsResult = getActivity().getCallingActivity() != null;
         List<ContactListItem> items = new ArrayList<>();
         for (final ContactInfo contact : ContactsManager.getInstance().database.getContacts()) {
@@ -97,14 +88,29 @@ public class ContactPickerFragment extends ActivityHost2 {
         return layout;
     }
 
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
     public Bundle getArgs() {
-        return getArguments() != null ? getArguments() : new Bundle();
+        return getArguments();
+    }
+
+    // The contacts' adapter, without the list's header rows
+    public static ListAdapter getAdapter(ListView listView) {
+        ListAdapter adapter = listView.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    public static int toAdapterPosition(ListView listView, int position) {
+        return position - listView.getHeaderViewsCount();
     }
 
     public void openConversation(ContactInfo contact, Object message) {
         startActivity(Conversation.createIntent(getActivity(), contact.jid));
     }
 
+    // The chat with the contact; the extras (a call type) go with it
     public void openChat(ContactInfo contact, Intent extras) {
         Intent intent = Conversation.createIntent(getActivity(), contact.jid);
         if (extras != null) {
@@ -119,32 +125,23 @@ public class ContactPickerFragment extends ActivityHost2 {
 
     public void toggleContact(ContactInfo contact, View view) {
         view.setSelected(!view.isSelected());
-        if (selectedContacts.remove(contact.jid) == null) {
-            selectedContacts.put(contact.jid, contact);
-        }
     }
 
-    // A contact picked by hand: the selection mode starts and the contact is toggled
+    // Returns the contact to the screen that opened the picker
+    public void selectContact(ContactInfo contact) {
+        getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("contact", contact.jid.getRawString()));
+        getActivity().finish();
+    }
+
     public void showContextMenu(ContactInfo contact, View view) {
-        if (selectionMode == null) {
-            selectionMode = new SelectionMode(this);
-        }
-        toggleContact(contact, view);
+        view.showContextMenu();
     }
 
     public boolean isSelectionActive() {
-        return selectionMode != null;
+        return !pendingJids.isEmpty();
     }
 
-    // A contact without an account: asks to send it the picker's invite
-    public void selectContact(ContactInfo contact) {
-        selector.jid = contact.jid;
-        new AlertDialog.Builder(getActivity()).setMessage(nameFormatter.getDisplayName(contact))
-                .setPositiveButton(android.R.string.ok, new InviteDialogClickListener(this))
-                .setNegativeButton(android.R.string.cancel, new DismissDialogClickListener(this))
-                .setOnCancelListener(new FragmentCancelListener(this)).show();
-    }
-
+    // The picker's step, as the host records it
     public void setStep(int step) {
         this.step = step;
     }
@@ -174,6 +171,7 @@ public class ContactPickerFragment extends ActivityHost2 {
         }
     }
 
+    // The contact the picker's dialogs act on
     public static class Selector {
 
         public JabberId jid;
@@ -183,6 +181,7 @@ public class ContactPickerFragment extends ActivityHost2 {
         }
     }
 
+    // The picker's tab
     public static class Navigator {
 
         public int page;
