@@ -1,6 +1,5 @@
 package app.cache;
 
-import com.whatsapp.jid.Jid;
 import com.whatsapp.util.Log;
 
 import java.io.File;
@@ -19,7 +18,7 @@ public class GroupCreateCallback extends GroupCreateBase {
     }
 
     @Override
-    public void onGroupCreated(Jid groupId) {
+    public void onGroupCreated(JabberId groupId) {
         GroupJid groupJid = (GroupJid) groupId;
         // The group is registered before the contact lookup, so the lookup can return its info.
         super.registerGroup(groupJid);

@@ -20,7 +20,7 @@ public class InviteLinkCallback implements GroupJoinResponseData {
     public void onPhotoLoaded(final GroupJid groupJid, final String iq, final String url, final String directPath, final byte[] thumbnail) {
         // Applying the thumbnail is posted to the poster's handler instead of running on the
         // calling thread.
-        BackgroundPoster poster = ((DialogToastActivity) activity).poster;
+        BackgroundPoster poster = ((DialogToastActivity) activity).backgroundPoster;
         Runnable r = new PhotoLoadedRunnable(this, thumbnail);
         poster.handler.post(r);
     }

@@ -1,0 +1,5 @@
+package app.cache;
+
+/** Handed to a group creation; no member of it is used here. */
+public class GroupOptions {
+}
