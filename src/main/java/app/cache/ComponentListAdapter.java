@@ -28,7 +28,7 @@ public class ComponentListAdapter extends RecyclerAdapterBase implements Handler
         this.orientation = i;
         // The cast requires layoutSpec to be a RootNode. The field refers to the same list, so
         // getItemCount follows later changes to that list.
-        this.items = ((RootNode) layoutSpec).content.items;
+        this.items = ((RootNode) layoutSpec).content.children;
         this.mainHandler = new MainThreadHandler(this, Looper.getMainLooper());
     }
 

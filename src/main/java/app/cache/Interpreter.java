@@ -316,7 +316,7 @@ public class Interpreter {
           }
         }
       }
-      throw new IllegalStateException(LogUtils.builder("unresolved function ")
+      throw new IllegalStateException(LogUtils.newBuilder("unresolved function ")
           .append(callExpr.name)
           .toString());
     } else if (expr instanceof VarExpr) {

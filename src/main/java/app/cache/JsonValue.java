@@ -36,7 +36,7 @@ public class JsonValue implements JsonValueReader {
             return bool.booleanValue();
         }
         // Any token that was not a boolean leaves booleanValue null and fails here.
-        throw new IOException(LogUtils.messageBuilder("type mis matching").append(this.type).toString());
+        throw new IOException(LogUtils.newBuilder("type mis matching").append(this.type).toString());
     }
 
     @Override
@@ -45,7 +45,7 @@ public class JsonValue implements JsonValueReader {
         if (str != null) {
             return Double.valueOf(str).doubleValue();
         }
-        throw new IOException(LogUtils.messageBuilder("type mis matching").append(this.type).toString());
+        throw new IOException(LogUtils.newBuilder("type mis matching").append(this.type).toString());
     }
 
     @Override
@@ -56,7 +56,7 @@ public class JsonValue implements JsonValueReader {
             // "3000000000" read through getInt.
             return Integer.valueOf(str).intValue();
         }
-        throw new IOException(LogUtils.messageBuilder("type mis matching").append(this.type).toString());
+        throw new IOException(LogUtils.newBuilder("type mis matching").append(this.type).toString());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class JsonValue implements JsonValueReader {
         if (str != null) {
             return Long.valueOf(str).longValue();
         }
-        throw new IOException(LogUtils.messageBuilder("type mis matching").append(this.type).toString());
+        throw new IOException(LogUtils.newBuilder("type mis matching").append(this.type).toString());
     }
 
     /**
@@ -83,6 +83,6 @@ public class JsonValue implements JsonValueReader {
         if (str != null) {
             return str;
         }
-        throw new IOException(LogUtils.messageBuilder("type mis matching").append(this.type).toString());
+        throw new IOException(LogUtils.newBuilder("type mis matching").append(this.type).toString());
     }
 }

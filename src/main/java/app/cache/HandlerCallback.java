@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * The owner of a MainThreadHandler.
+ */
+public interface HandlerCallback {
+}

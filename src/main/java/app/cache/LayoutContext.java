@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * What layout values are resolved against.
+ */
+public interface LayoutContext {
+}

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Profiler of interpreter runs.
+ */
+public interface ProfilerHook {
+}

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * A node tree.
+ */
+public interface Tree {
+}
