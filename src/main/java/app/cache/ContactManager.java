@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Service handed to the doodle editor's shape picker.
+ */
+public class ContactManager {
+}
