@@ -19,6 +19,7 @@ public class GroupChatInfo extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         groupContact = ContactsManager.getInstance().getContact(JabberId.fromString(getIntent().getStringExtra("jid")));
+        chatContact = groupContact;
         setContentView(R.layout.contact_info);
         GOLD.setJ(this);
         GOLD.ViewRevokedMessage(this);

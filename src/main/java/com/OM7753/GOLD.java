@@ -1308,9 +1308,7 @@ public class GOLD {
             Cursor cursor = context.getContentResolver().query(
                     Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number)),
                     new String[]{"display_name"}, null, null, null);
-            if (cursor == null) {
-                number = null;
-            } else {
+            if (cursor != null) {
                 String name = null;
                 if (cursor.moveToFirst()) {
                     name = cursor.getString(cursor.getColumnIndex("display_name"));

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.zentelio.emoji.EmojiKeyboard;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.zentelio.Conversation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +24,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class EmojiPopupListenersTest {
 
     @Test
-    public void tapReportsTheEmojiAndLongPressPicksAVariant() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Object> clicks = new ArrayList<>();
-        EmojiString grin = new EmojiString(new int[]{0x1F600});
-        EmojiString thumb = new EmojiString(new int[]{0x1F44D});
-        EmojiKeyboard keyboard = new EmojiKeyboard(activity, new EmojiString[]{grin, thumb},
-                (emoji, position) -> { clicks.add(emoji); clicks.add(position); });
-        activity.setContentView(keyboard.view);
+    public void tapTypesTheEmojiInTheChatAndLongPressPicksAVariant() {
+        Conversation activity = Robolectric.buildActivity(Conversation.class).setup().get();
         ShadowLooper.idleMainLooper();
-        View thumbView = keyboard.pages.getChildAt(1);
+        View thumbView = activity.emojiKeyboard.pages.getChildAt(2);
 
         thumbView.performClick();
-        assertEquals(List.of(thumb, 1), clicks);
+        assertEquals("\uD83D\uDC4D", activity.entry.getText().toString());
 
         assertTrue(thumbView.performLongClick());
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
@@ -56,8 +46,7 @@ public class EmojiPopupListenersTest {
         assertEquals(at[1] - variants.getMeasuredHeight() - offset, params.y);
         variants.getChildAt(3).performClick();
         assertFalse(popup.isShowing());
-        assertArrayEquals(new int[]{0x1F44D, 0x1F3FD}, ((EmojiString) clicks.get(2)).codePoints);
-        assertEquals(1, clicks.get(3));
+        assertEquals("\uD83D\uDC4D\uD83D\uDC4D\uD83C\uDFFD", activity.entry.getText().toString());
     }
 
     @Test

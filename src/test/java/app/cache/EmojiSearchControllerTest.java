@@ -3,11 +3,16 @@ package app.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zentelio.Conversation;
+import com.zentelio.R;
 
 import com.zentelio.emoji.EmojiKeyboard;
 import com.zentelio.emoji.search.EmojiSearchContainer;
@@ -34,20 +39,21 @@ public class EmojiSearchControllerTest {
 
     @Test
     public void searchRunsOnNewTextAndDismissReturnsToTheKeyboard() {
-        EmojiKeyboard keyboard = new EmojiKeyboard(activity, new EmojiString[0], null);
-        activity.setContentView(keyboard.view);
+        Conversation chat = Robolectric.buildActivity(Conversation.class).setup().get();
+        EmojiKeyboard keyboard = chat.emojiKeyboard;
         EmojiSearchController controller = keyboard.searchController;
         controller.visibilityListener = visibility;
         assertFalse(controller.isShowing());
         assertFalse(controller.dismiss());
 
-        keyboard.openSearch();
+        chat.findViewById(R.id.emoji_search_button).performClick();
         assertTrue(controller.isShowing());
         keyboard.searchContainer.searchBox.setText("heart");
         ShadowLooper.idleMainLooper();
         assertEquals("heart", keyboard.searchContainer.currentQuery);
+        assertEquals(List.of(new EmojiString("\u2764")), keyboard.searchContainer.searchResults);
+        assertEquals("\u2764", ((TextView) keyboard.searchContainer.resultsView.getChildAt(0)).getText().toString());
 
-        keyboard.searchContainer.searchResults.add(new EmojiString("\u2764"));
         assertTrue(controller.dismiss());
         assertEquals(View.GONE, keyboard.searchContainer.getVisibility());
         assertTrue(keyboard.searchContainer.searchResults.isEmpty());
@@ -55,6 +61,32 @@ public class EmojiSearchControllerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, keyboard.pages.getVisibility());
         assertEquals(List.of("hide", "show"), shown);
+    }
+
+    @Test
+    public void searchShowsTheEmojiFoundInTheKeyboardsOrder() {
+        EmojiString thumb = new EmojiString(new int[]{0x1F44D});
+        EmojiString toned = new EmojiString(new int[]{0x1F44D, 0x1F3FD});
+        EmojiKeyboard keyboard = new EmojiKeyboard(activity, new EmojiString[]{toned, new EmojiString("\u2764"), thumb}, null);
+        activity.setContentView(keyboard.view);
+        keyboard.openSearch();
+        keyboard.searchContainer.searchBox.setText("thumbs");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(toned, thumb), keyboard.searchContainer.searchResults);
+    }
+
+    @Test
+    public void gifButtonBuildsTheGifSearchAndDismissReturnsToTheKeyboard() {
+        Conversation chat = Robolectric.buildActivity(Conversation.class).setup().get();
+        EmojiKeyboard keyboard = chat.emojiKeyboard;
+        chat.findViewById(R.id.gif_search_button).performClick();
+        GifSearchController controller = keyboard.gifSearchContainer.controller;
+        assertSame(keyboard, controller.host);
+        assertTrue(controller.isShowing());
+        assertTrue(controller.dismiss());
+        assertEquals(View.GONE, keyboard.gifSearchContainer.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, keyboard.pages.getVisibility());
     }
 
     @Test

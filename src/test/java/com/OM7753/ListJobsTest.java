@@ -198,12 +198,15 @@ public class ListJobsTest {
 
     @Test
     public void statusViewedToastNamesTheViewer() {
-        contacts();
         shp.putBoolean("statuses_toast", true);
         CallParticipantBase receipt = new CallParticipantBase();
         receipt.from = JabberId.fromString("status@broadcast");
         receipt.type = "read";
         receipt.participant = JabberId.fromString("4915112345:2@s.whatsapp.net");
+        GOLD.showStatusViewedToast(receipt);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4915112345 viewed your status", ShadowToast.getTextOfLatestToast());
+        contacts();
         GOLD.showStatusViewedToast(receipt);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ana viewed your status", ShadowToast.getTextOfLatestToast());

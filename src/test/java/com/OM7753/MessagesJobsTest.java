@@ -123,6 +123,8 @@ public class MessagesJobsTest {
                 .putString("com.zentelio.registration.RegisterPhone.phone_number", "15100000").commit();
         GroupChatInfo info = Robolectric.buildActivity(GroupChatInfo.class,
                 new Intent().putExtra("jid", GROUP)).setup().get();
+        GOLD.ViewMessagesSent(info, new RoboMenuItem(9));
+        assertEquals(GROUP, shadowOf(info).getNextStartedActivity().getStringExtra("i"));
         info.chatContact = ContactsManager.getInstance().getContact(JabberId.fromString(MEMBER));
         GOLD.ViewMessagesSent(info, new RoboMenuItem(9));
         Intent member = shadowOf(info).getNextStartedActivity();

@@ -1,9 +1,19 @@
-// Stand-in for the support library's action bar; the host activity hands in its own.
+// Stand-in for the support library's action bar: it passes the title and subtitle on to the activity's platform action bar.
 package android.support.v7.app;
 
-public abstract class ActionBar {
+public class ActionBar {
 
-    public abstract void setTitle(CharSequence title);
+    private final android.app.ActionBar actionBar;
 
-    public abstract void setSubtitle(CharSequence subtitle);
+    public ActionBar(android.app.ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    public void setTitle(CharSequence title) {
+        actionBar.setTitle(title);
+    }
+
+    public void setSubtitle(CharSequence subtitle) {
+        actionBar.setSubtitle(subtitle);
+    }
 }

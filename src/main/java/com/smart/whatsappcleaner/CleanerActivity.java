@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.zentelio.R;
+import com.zenmeza.nyclean.Constans.Constanst;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -29,16 +29,18 @@ import java.util.UUID;
  * opens the category's screen; its "clear" button asks, then deletes the whole category.
  */
 public class CleanerActivity extends Activity {
-    static final String BASE = Environment.getExternalStorageDirectory() + "/WhatsApp";
-    File videoFolder = new File(BASE + "/Media/WhatsApp Video");
+    static final String BASE = Constanst.base_path;
+    // The media folders that the NY cleaner's home scans: "IS" and the base folder's name, then the kind.
+    static final String MEDIA = "Media/IS" + new File(BASE).getName() + " ";
+    File videoFolder = new File(BASE, MEDIA + "Video");
     File sentVideoFolder = new File(videoFolder, "Sent");
-    File imageFolder = new File(BASE + "/Media/WhatsApp Images");
+    File imageFolder = new File(BASE, MEDIA + "Images");
     File sentImageFolder = new File(imageFolder, "Sent");
-    File audioFolder = new File(BASE + "/Media/WhatsApp Audio");
+    File audioFolder = new File(BASE, MEDIA + "Audio");
     File sentAudioFolder = new File(audioFolder, "Sent");
-    File voiceFolder = new File(BASE + "/Media/WhatsApp Voice Notes");
+    File voiceFolder = new File(BASE, MEDIA + "Voice Notes");
     File sentVoiceFolder = new File(voiceFolder, "Sent");
-    File profileFolder = new File(BASE + "/Media/WhatsApp Profile Photos");
+    File profileFolder = new File(BASE, MEDIA + "Profile Photos");
     File wallpaperFolder = new File(BASE + "/Media/WallPaper");
     File databaseFolder = new File(BASE + "/Databases");
 

@@ -40,7 +40,7 @@ public class CleanerActivityTest {
     }
 
     /** Opens the dashboard and waits for its scan to finish. */
-    static CleanerActivity openDashboard() throws InterruptedException {
+    public static CleanerActivity openDashboard() throws InterruptedException {
         CleanerActivity activity = Robolectric.setupActivity(CleanerActivity.class);
         waitForScan(activity);
         return activity;
@@ -97,14 +97,14 @@ public class CleanerActivityTest {
 
     @Test
     public void scanShowsCountsAndSizesOfEachCategory() throws Exception {
-        file("Media/WhatsApp Images/a.jpg", 2);
-        file("Media/WhatsApp Images/Sent/b.png", 3);
-        file("Media/WhatsApp Images/c.JPG", 1);
-        file("Media/WhatsApp Video/v.mp4", 2048);
-        file("Media/WhatsApp Audio/s.mp3", 4);
-        file("Media/WhatsApp Voice Notes/n.amr", 1);
-        file("Media/WhatsApp Voice Notes/n.mp3", 1);
-        file("Media/WhatsApp Profile Photos/p.jpg", 1);
+        file(CleanerActivity.MEDIA + "Images/a.jpg", 2);
+        file(CleanerActivity.MEDIA + "Images/Sent/b.png", 3);
+        file(CleanerActivity.MEDIA + "Images/c.JPG", 1);
+        file(CleanerActivity.MEDIA + "Video/v.mp4", 2048);
+        file(CleanerActivity.MEDIA + "Audio/s.mp3", 4);
+        file(CleanerActivity.MEDIA + "Voice Notes/n.amr", 1);
+        file(CleanerActivity.MEDIA + "Voice Notes/n.mp3", 1);
+        file(CleanerActivity.MEDIA + "Profile Photos/p.jpg", 1);
         file("Media/WallPaper/w.png", 5);
         file("Databases/msgstore.db.crypt8", 7);
         CleanerActivity activity = openDashboard();
@@ -122,7 +122,7 @@ public class CleanerActivityTest {
     @Test
     public void clearDialogDeletesOnlyItsCategory() throws Exception {
         File wallpaper = file("Media/WallPaper/w.png", 5);
-        File profile = file("Media/WhatsApp Profile Photos/p.jpg", 1);
+        File profile = file(CleanerActivity.MEDIA + "Profile Photos/p.jpg", 1);
         File database = file("Databases/msgstore.db.crypt8", 7);
         CleanerActivity activity = openDashboard();
 
@@ -145,7 +145,7 @@ public class CleanerActivityTest {
 
     @Test
     public void returningAfterADeletionRescans() throws Exception {
-        File image = file("Media/WhatsApp Images/a.jpg", 2);
+        File image = file(CleanerActivity.MEDIA + "Images/a.jpg", 2);
         CleanerActivity activity = openDashboard();
         image.delete();
         MediaHelper.refreshNeeded = true;

@@ -74,8 +74,8 @@ public class FileScreensTest {
 
     @Test
     public void videoGridSelectsDeletesAndPlays() throws Exception {
-        File kept = file("Media/WhatsApp Video/a.mp4", 1);
-        File deleted = file("Media/WhatsApp Video/b.mp4", 1);
+        File kept = file(CleanerActivity.MEDIA + "Video/a.mp4", 1);
+        File deleted = file(CleanerActivity.MEDIA + "Video/b.mp4", 1);
         for (File video : new File[]{kept, deleted}) {
             MediaThumbnailItem item = new MediaThumbnailItem();
             item.setPath(video.getPath());
@@ -120,12 +120,12 @@ public class FileScreensTest {
 
     @Test
     public void imageGridLoadsTheFilesAndDeletesTheSelected() throws Exception {
-        File photo = file("Media/WhatsApp Images/a.png", 0);
+        File photo = file(CleanerActivity.MEDIA + "Images/a.png", 0);
         FileOutputStream out = new FileOutputStream(photo);
         Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         MediaHelper.imageFiles.add(item(photo));
-        MediaHelper.imageFiles.add(item(file("Media/WhatsApp Images/b.png", 1)));
+        MediaHelper.imageFiles.add(item(file(CleanerActivity.MEDIA + "Images/b.png", 1)));
         WhatsAppImagesActivity activity = open(WhatsAppImagesActivity.class, "images");
 
         ImageView thumbnail = cell(activity, R.id.gridView, 0);
@@ -142,7 +142,7 @@ public class FileScreensTest {
 
     @Test
     public void profilePicturesAreTheOtherListOfTheImageScreen() throws Exception {
-        File picture = file("Media/WhatsApp Profile Photos/p.jpg", 1);
+        File picture = file(CleanerActivity.MEDIA + "Profile Photos/p.jpg", 1);
         MediaHelper.audioFiles.add(item(picture));
         WhatsAppImagesActivity activity = open(WhatsAppImagesActivity.class, "profile");
         activity.findViewById(R.id.select_all).performClick();
@@ -153,8 +153,8 @@ public class FileScreensTest {
 
     @Test
     public void voiceListSelectsDeletesAndPlays() throws Exception {
-        File note = file("Media/WhatsApp Voice Notes/n.amr", 1);
-        File audio = file("Media/WhatsApp Audio/s.mp3", 1);
+        File note = file(CleanerActivity.MEDIA + "Voice Notes/n.amr", 1);
+        File audio = file(CleanerActivity.MEDIA + "Audio/s.mp3", 1);
         MediaHelper.statusFiles.add(item(note));
         MediaHelper.documentFiles.add(item(audio));
         WhatsAppVoiceActivity activity = open(WhatsAppVoiceActivity.class, "voice");

@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.OM7753.GOLD;
+import com.smart.whatsappcleaner.CleanerActivityTest;
+import com.smart.whatsappcleaner.MediaHelper;
 import com.zentelio.R;
 import com.zenmeza.nyclean.MediaFolders;
 import com.zenmeza.nyclean.Utils.FilesSizes;
@@ -107,6 +109,10 @@ public class HomeScreenTest {
         home.onResume();
         assertTrue(MainActivity.list_images.isEmpty());
         assertEquals("Total: Files: 3 / Size: " + FilesSizes.readableFileSize(1536 + 100), text(home, R.id.tv_total_size));
+
+        // The Smart cleaner, which the video row opens, reads the same folders.
+        MediaHelper.clearLists();
+        assertEquals("Files: 2 / 1 KB", ((TextView) CleanerActivityTest.openDashboard().findViewById(R.id.textview_audio_size)).getText().toString());
     }
 
     @Test

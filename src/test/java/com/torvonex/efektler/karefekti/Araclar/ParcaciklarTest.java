@@ -15,6 +15,8 @@ import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import com.torvonex.efektler.karefekti.Ana_Ekran;
 import com.torvonex.efektler.karefekti.Sohbet_Ekran;
+import com.zentelio.Conversation;
+import com.zentelio.HomeActivity;
 import com.zentelio.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +63,15 @@ public class ParcaciklarTest {
         Sohbet_Ekran.snow_conversation(activity);
         advance(1000);
         assertTrue(emitters().isEmpty());
+    }
+
+    @Test
+    public void homeAndChatScreensStartTheirSnowWhenCreated() {
+        prefs.edit().putBoolean("anaekrananimasyon", true).putBoolean("saljunychats", true).commit();
+        for (Class<? extends Activity> screen : List.of(HomeActivity.class, Conversation.class)) {
+            ViewGroup content = Robolectric.setupActivity(screen).findViewById(android.R.id.content);
+            assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof Parcaciklar);
+        }
     }
 
     @Test

@@ -2,7 +2,6 @@ package indo.begaldev.whatsapp.ManualGuide.mod;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -163,28 +162,24 @@ public class BegalModTest {
         assertFalse(privacy().contains("628999@s.whatsapp.net_HideCompose"));
     }
 
+    private android.app.ActionBar homeActionBar() {
+        return Robolectric.buildActivity(HomeActivity.class).setup().get().getActionBar();
+    }
+
     @Test
     public void homeTitleShowsMyNameAndStatus() {
         app.getSharedPreferences("com.whatsapp_preferences", 0).edit()
                 .putString("push_name", "Budi").putString("my_current_status", "Sibuk").commit();
-        final CharSequence[] shown = new CharSequence[2];
-        ActionBar bar = new ActionBar() {
-            public void setTitle(CharSequence title) { shown[0] = title; }
-            public void setSubtitle(CharSequence subtitle) { shown[1] = subtitle; }
-        };
-        BegalDev.BegalHomeName(bar, home);
-        assertNull(shown[0]);
+        assertNull(homeActionBar().getSubtitle());
 
         SharedPreferences.Editor settings = app.getSharedPreferences("BegalDevBudiman", 0).edit();
         settings.putBoolean("my_name_on_home", true).commit();
-        BegalDev.BegalHomeName(bar, home);
-        assertEquals("Budi", shown[0]);
-        assertEquals("Sibuk", shown[1]);
+        android.app.ActionBar bar = homeActionBar();
+        assertEquals("Budi", bar.getTitle().toString());
+        assertEquals("Sibuk", bar.getSubtitle().toString());
 
-        shown[1] = null;
         settings.putBoolean("my_status_on_home", true).commit();
-        BegalDev.BegalHomeName(bar, home);
-        assertNull(shown[1]);
+        assertNull(homeActionBar().getSubtitle());
     }
 
     @Test
@@ -200,16 +195,25 @@ public class BegalModTest {
         try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "me.jpg"))) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        HomeProfile profile = new HomeProfile(home);
-        assertNotNull(profile.getDrawable());
+        HomeProfile profile = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.profile_picture);
+        assertEquals(4, ((BitmapDrawable) profile.getDrawable()).getBitmap().getWidth());
+
+        profile.performClick();
+        assertEquals(ProfileInfoActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         profile.setId(R.id.begal_chat);
         profile.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
 
-        profile.setId(R.id.profile_picture);
-        profile.performClick();
-        assertEquals(ProfileInfoActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    @Test
+    public void aboutAndThemesEntriesOpenTheScreensTheyNameOnTheHome() {
+        home.findViewById(R.id.BegalClickAbout).performClick();
+        assertEquals("com.whatsapp.youbasha.ui.activity.MainActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.BegalCLickSettings).performClick();
+        assertEquals("com.whatsapp.youbasha.ui.activity.ThemesActivity",
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
