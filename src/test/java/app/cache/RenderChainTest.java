@@ -61,20 +61,16 @@ public class RenderChainTest {
         EditText editText = (EditText) builder.obtainView(node);
         int before = watcherCount(editText);
         RenderChain chain = new RenderChain(node, Arrays.asList(input));
-        // the factory builds a new EditText each render; render twice on the node's own view
-        TextInputRenderer.INSTANCE.render(builder, new RenderChain(node, Arrays.asList()) {
+        // rendered twice onto the same EditText
+        RenderChain rest = new RenderChain(node, Arrays.asList()) {
             @Override
             public View render(ViewBuilder b) {
                 return editText;
             }
-        }, input);
+        };
+        TextInputRenderer.INSTANCE.render(builder, rest, input);
         android.text.TextWatcher first = input.watcher;
-        TextInputRenderer.INSTANCE.render(builder, new RenderChain(node, Arrays.asList()) {
-            @Override
-            public View render(ViewBuilder b) {
-                return editText;
-            }
-        }, input);
+        TextInputRenderer.INSTANCE.render(builder, rest, input);
         assertSame(first, input.watcher);
         assertEquals(before + 1, watcherCount(editText));
 
