@@ -33,7 +33,7 @@ public final class ContactQrStatusRunnable implements Runnable {
       ContactQrActivity activity = (ContactQrActivity)qrHolder.activityRef.get();
       if(activity != null) {
          long elapsed = SystemClock.elapsedRealtime() - activity.requestStartTime;
-         BackgroundPoster poster = ((DialogToastActivity)activity).uiPoster;
+         BackgroundPoster poster = ((DialogToastActivity)activity).backgroundPoster;
          // The constructor takes (activity, status, code), so the code string and int status are
          // passed in that order.
          ContactQrUpdateRunnable update = new ContactQrUpdateRunnable(activity, code, status);

@@ -35,7 +35,7 @@ public final class ContactQrUpdateRunnable implements Runnable {
             activity.showMessage(R.string.contact_qr_revoke_success);
          }
       } else if(code == 0) {
-         ((DialogToastActivity)activity).uiPoster.showToast(R.string.no_internet_message, 1);
+         ((DialogToastActivity)activity).backgroundPoster.showToast(R.string.no_internet_message, 1);
       } else if(activity.revoking) {
          // Failures show a revoke message while revoking; otherwise a retry dialog is offered.
          activity.showMessage(R.string.contact_qr_revoke_failure);

@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
 public class ImageReaderFrameSource implements FrameSource, ImageReader.OnImageAvailableListener {
     public ByteBuffer frameBuffer;
     public final Camera2Controller camera;
-    public final Frame frame;
+    public final CameraFrame frame;
 
     public ImageReaderFrameSource(Camera2Controller camera) {
         this.camera = camera;
-        this.frame = new Frame();
+        this.frame = new CameraFrame();
     }
 
     @Override
-    public Frame takeFrame() throws InterruptedException {
+    public CameraFrame takeFrame() throws InterruptedException {
         ImageFrameQueue queue = this.camera.imageQueue;
         ImageFrame current;
         synchronized (queue) {

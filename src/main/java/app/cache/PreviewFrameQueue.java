@@ -1,11 +1,11 @@
 package app.cache;
 
 public class PreviewFrameQueue implements FrameSource {
-    public final Frame frame;
+    public final CameraFrame frame;
     public final LegacyCameraController camera;
 
     @Override
-    public synchronized Frame takeFrame() throws InterruptedException {
+    public synchronized CameraFrame takeFrame() throws InterruptedException {
         byte[] data = this.frame.data;
         // Return the previous frame's buffer to the camera before waiting for the next one
         if (!(data == null || this.camera.cameraDevice == null || this.camera.stopped || data != this.camera.previewBuffer)) {
@@ -22,6 +22,6 @@ public class PreviewFrameQueue implements FrameSource {
 
     public PreviewFrameQueue(LegacyCameraController camera) {
         this.camera = camera;
-        this.frame = new Frame();
+        this.frame = new CameraFrame();
     }
 }

@@ -2,6 +2,14 @@ package app.cache;
 
 import android.hardware.Camera;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zentelio.qrcode.contactqr.ContactQrActivity;
 import com.zentelio.qrcode.contactqr.ContactQrScanCodeFragment;
 
@@ -38,26 +46,26 @@ public final class QrDecodeRunnable implements Runnable {
          cropHeight = height;
       }
 
-      PlanarYuvSource source = new PlanarYuvSource(frame, width, height, width - cropWidth >> 1, height - cropHeight >> 1, cropWidth, cropHeight, false);
-      BinaryBitmapWrapper bitmap = new BinaryBitmapWrapper(new BitmapBinarizer(source));
+      PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(frame, width, height, width - cropWidth >> 1, height - cropHeight >> 1, cropWidth, cropHeight, false);
+      BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 
       // NotFoundException leaves result null, and the scan moves on to the next frame.
-      DecodeResult result = null;
+      Result result = null;
       try {
-         result = ((BarcodeReader)fragment.qrReader).decode(bitmap, null);
-      } catch (NotFoundException e) {
+         result = ((QRCodeReader)fragment.qrReader).decode(bitmap, null);
+      } catch (NotFoundException | ChecksumException | FormatException e) {
          // no code in this frame
       }
 
       if(result != null) {
-         String text = result.text;
+         String text = result.getText();
          CommonUtils.logStringValue("ContactQrActivity/result ", text);
          // The same text as the last result is skipped, so one code held in view is reported once.
          if(text != null && !text.equals(fragment.lastResult)) {
             fragment.lastResult = text;
             if(ActivityUtils.isValidQrCode(text)) {
                HostActivity host = fragment.getHostActivity();
-               JidUtils.checkNotNull(host);
+               Assertions.checkNotNull(host);
                ((ContactQrActivity)host).onCodeScanned(text, 2);
                // After a valid scan no further frame is requested; scanning stays stopped until
                // something restarts it.

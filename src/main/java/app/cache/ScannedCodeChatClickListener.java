@@ -27,7 +27,7 @@ public final class ScannedCodeChatClickListener implements android.view.View.OnC
             fragment.finishDialog(false, false);
          } else {
             String number = NumberParser.getNumber(fragment.jid);
-            JidUtils.checkNotNull(number);
+            Assertions.checkNotNull(number);
             Intent intent = ChatIntents.createAddContactIntent(number, fragment.contact.displayName, true, false);
             intent.putExtra("finishActivityOnSaveCompleted", true);
             fragment.launchActivityForResult(intent, 1, null);

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * A producer of camera frames.
+ */
+public interface FrameProducer {
+}

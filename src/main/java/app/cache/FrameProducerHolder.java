@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Holds a frame producer.
+ */
+public interface FrameProducerHolder {
+}
