@@ -64,9 +64,9 @@ public class ImageReaderFrameSource implements FrameSource, ImageReader.OnImageA
         int capacity = scaledWidth * scaledHeight;
         ByteBuffer byteBuffer = this.frameBuffer;
         if (byteBuffer == null || byteBuffer.capacity() != capacity) {
-            ByteBuffer allocateDirect = ByteBuffer.allocateDirect(capacity);
-            this.frameBuffer = allocateDirect;
-            this.frame.data = allocateDirect.array();
+            ByteBuffer allocated = ByteBuffer.allocate(capacity);
+            this.frameBuffer = allocated;
+            this.frame.data = allocated.array();
             this.frame.width = scaledWidth;
             this.frame.height = scaledHeight;
         }
