@@ -44,11 +44,11 @@ public final class FileDataCreator implements Parcelable.Creator {
             }
         }
         ParcelUtil.finishHeader(parcel, validateObjectHeader);
-        return new FileData(packageName, postedDataHolder, parcelFileDescriptor, size, headers);
+        return new FileDataParcel(packageName, postedDataHolder, parcelFileDescriptor, size, headers);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new FileData[size];
+        return new FileDataParcel[size];
     }
 }

@@ -340,10 +340,12 @@ public final class MapController implements MapGestureListener, MapChangeListene
 		// Without a duration the change is applied at once. The zoom is set first so that the
 		// centre and rotation are set against the new scale.
 		if (duration <= 0) {
+			// Compared before the zoom moves the centre about the anchor, so a zoomBy keeps its pivot.
+			boolean centerChanged = lng != map.centerX || lat != map.centerY;
 			if (zoom != map.getZoom()) {
 				map.setZoomAt(zoom, anchorX, anchorY);
 			}
-			if (lng != map.centerX || lat != map.centerY) {
+			if (centerChanged) {
 				map.setCenter(lng, lat);
 			}
 			if (rot != map.rotation) {

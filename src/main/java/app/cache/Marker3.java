@@ -16,7 +16,7 @@ public final class Marker3 {
 
     public Marker3(MarkerDelegate markerProxy) {
         // The delegate is checked here, before it is stored.
-        ParcelUtil.checkNotNull(markerProxy);
+        Assertions.checkNotNull(markerProxy);
         delegate = markerProxy;
     }
 

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Builds the client of one service API.
+ */
+public abstract class ClientBuilder {
+}

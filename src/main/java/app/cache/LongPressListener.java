@@ -1,0 +1,5 @@
+package app.cache;
+
+public interface LongPressListener {
+	boolean onLongPress(Marker marker);
+}

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * The item selected on the map.
+ */
+public class SelectedItem {
+}

@@ -1,0 +1,5 @@
+package app.cache;
+
+public interface TapListener {
+	void onTap(Marker marker);
+}
