@@ -23,13 +23,13 @@ public class GroupLiveLocationInfoWindow implements MapEventListener {
     }
 
     @Override
-    public View getInfoWindow(MapMarker marker) {
+    public View getInfoWindow(Marker marker) {
         // Always null here; only getInfoContents supplies a view.
         return null;
     }
 
     @Override
-    public View getInfoContents(MapMarker marker) {
+    public View getInfoContents(Marker marker) {
         // The marker tag must be a LocationMarkerData. Any other tag throws a ClassCastException,
         // and a null tag fails on reading update.
         LocationUpdate update = ((LocationMarkerData) marker.tag).update;
@@ -38,7 +38,7 @@ public class GroupLiveLocationInfoWindow implements MapEventListener {
         View infoBtn = this.infoWindowView.findViewById(R.id_2.info_btn);
         if (this.activity.identityStore.isMe(update.jid)) {
             ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_me_text);
-            TextEmojiLabel label = contactNameViewHolder.label;
+            TextEmojiLabel label = contactNameViewHolder.nameView;
             contactNameViewHolder.reset();
             infoBtn.setVisibility(8);
         } else {
@@ -55,11 +55,11 @@ public class GroupLiveLocationInfoWindow implements MapEventListener {
             } else {
                 ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_unknown_text);
             }
-            TextEmojiLabel label = contactNameViewHolder.label;
+            TextEmojiLabel label = contactNameViewHolder.nameView;
             contactNameViewHolder.setName(this.activity.contactNames.getName(update.jid));
             infoBtn.setVisibility(0);
         }
-        ViewUtils.fixRtl(contactNameViewHolder.label);
+        ViewUtils.fixRtl(contactNameViewHolder.nameView);
         // An accuracy of -1 means no accuracy, which leaves the string empty and hides the info
         // line.
         int i = update.accuracy;
@@ -67,7 +67,7 @@ public class GroupLiveLocationInfoWindow implements MapEventListener {
         if (i != -1) {
             StringBuilder sb = new StringBuilder();
             sb.append("");
-            sb.append(((DialogToastActivity) activity).strings.getQuantityString(R.plurals.location_accuracy, i, Integer.valueOf(i)));
+            sb.append(((DialogToastActivity) activity).appLocale.getPlural(R.plurals.location_accuracy, i, Integer.valueOf(i)));
             str = sb.toString();
         }
         if (!TextUtils.isEmpty(str)) {

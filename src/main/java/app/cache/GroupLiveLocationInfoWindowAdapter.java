@@ -23,13 +23,13 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
     }
 
     @Override
-    public View getInfoWindow(MarkerWrapper marker) {
+    public View getInfoWindow(Marker3 marker) {
         // Always null; only getInfoContents supplies a view.
         return null;
     }
 
     @Override
-    public View getInfoContents(MarkerWrapper marker) {
+    public View getInfoContents(Marker3 marker) {
         GroupParticipant groupParticipant;
         LocationMarkerData locationMarkerData = (LocationMarkerData) marker.getTag();
         // Fails fast when a marker has no tag, instead of failing later on reading update.
@@ -40,7 +40,7 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
         View infoBtn = this.infoWindowView.findViewById(R.id_2.info_btn);
         if (this.activity.identityStore.isMe(locationUpdate.jid)) {
             ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_me_text);
-            TextEmojiLabel textEmojiLabel = contactNameViewHolder.label;
+            TextEmojiLabel textEmojiLabel = contactNameViewHolder.nameView;
             contactNameViewHolder.reset();
             infoBtn.setVisibility(8);
         } else {
@@ -59,11 +59,11 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
             } else {
                 ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_unknown_text);
             }
-            TextEmojiLabel textEmojiLabel2 = contactNameViewHolder.label;
+            TextEmojiLabel textEmojiLabel2 = contactNameViewHolder.nameView;
             contactNameViewHolder.setName(this.activity.contactNames.getName(locationUpdate.jid));
             infoBtn.setVisibility(0);
         }
-        ViewUtils.fixRtl(contactNameViewHolder.label);
+        ViewUtils.fixRtl(contactNameViewHolder.nameView);
         // -1 marks an unknown accuracy; the line is hidden then.
         int i = locationUpdate.accuracy;
         String str = "";
@@ -71,7 +71,7 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
             StringBuilder sb = new StringBuilder();
             sb.append("");
             // The plural form is picked by the accuracy value itself, e.g. 1 versus 25.
-            sb.append(((DialogToastActivity) activity).strings.getQuantityString(R.plurals.location_accuracy, i, Integer.valueOf(i)));
+            sb.append(((DialogToastActivity) activity).appLocale.getPlural(R.plurals.location_accuracy, i, Integer.valueOf(i)));
             str = sb.toString();
         }
         // An empty result also hides the line, so stale text from a previous marker is not shown.

@@ -20,4 +20,18 @@ public class GroupParticipantStore {
             return cursor.moveToFirst() && cursor.getInt(0) != 0;
         }
     }
+
+    /** The group's members in the order they were added; that order gives their name colours. */
+    public GroupParticipants getGroup(GroupJid group) {
+        GroupParticipants participants = new GroupParticipants();
+        try (Cursor cursor = yo.c.getReadableDatabase().rawQuery(
+                "SELECT jid FROM group_participants WHERE gjid=? ORDER BY _id",
+                new String[]{group.getRawString()})) {
+            while (cursor.moveToNext()) {
+                UserJid user = UserJid.of(JabberId.fromString(cursor.getString(0)));
+                participants.members.put(user, new GroupParticipant(user, participants.members.size()));
+            }
+        }
+        return participants;
+    }
 }

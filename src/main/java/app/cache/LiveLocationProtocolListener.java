@@ -1,6 +1,5 @@
 package app.cache;
 
-import com.whatsapp.jid.Jid;
 
 public class LiveLocationProtocolListener extends ProtocolObserver {
     public final LiveLocationMapPresenter presenter;
@@ -15,11 +14,11 @@ public class LiveLocationProtocolListener extends ProtocolObserver {
         // user as recipient.
         if (protocol instanceof StatusProtocol) {
             LiveLocationMapPresenter liveLocationMapPresenter = this.presenter;
-            if (liveLocationMapPresenter.groupJid.equals(protocol.key.chatJid)) {
+            if (liveLocationMapPresenter.groupJid.equals(protocol.key.remoteJid)) {
                 StatusProtocol statusProtocol = (StatusProtocol) protocol;
                 if (statusProtocol.status == 5 || statusProtocol.status == 7) {
                     LiveLocationMapPresenter liveLocationMapPresenter2 = this.presenter;
-                    Jid jid = liveLocationMapPresenter2.identityStore.meJid;
+                    JabberId jid = liveLocationMapPresenter2.identityStore.meJid;
                     // The user's own jid must be known here; the check fails fast otherwise.
                     Assertions.checkNotNull(jid);
                     if (jid.equals(protocol.getRecipient())) {

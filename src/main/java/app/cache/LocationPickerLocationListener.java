@@ -13,7 +13,7 @@ public class LocationPickerLocationListener extends LocationListenerBase {
     /**
      * Defaults to a callback that does nothing on either camera event.
      */
-    public CameraCallback cameraListener = new NoOpLocationCameraListener();
+    public CameraIdleListener cameraListener = new NoOpLocationCameraListener();
     public final LocationPicker picker;
 
     /**
@@ -87,9 +87,9 @@ public class LocationPickerLocationListener extends LocationListenerBase {
             if (locationPicker.state.userPicked == null) {
                 MapController mapController = locationPicker.map;
                 if (mapController != null) {
-                    MapLatLng myLocation = new MapLatLng(location.getLatitude(), location.getLongitude());
-                    MapCameraUpdate cameraUpdate = new MapCameraUpdate();
-                    cameraUpdate.target = myLocation;
+                    LatLng myLocation = new LatLng(location.getLatitude(), location.getLongitude());
+                    CameraUpdate cameraUpdate = new CameraUpdate();
+                    cameraUpdate.center = myLocation;
                     mapController.moveCamera(cameraUpdate, 0, null);
                 }
             }
@@ -100,7 +100,7 @@ public class LocationPickerLocationListener extends LocationListenerBase {
                 if (locationPicker2.marker == null) {
                     initOverlay();
                 }
-                MapLatLng latLng = new MapLatLng(location.getLatitude(), location.getLongitude());
+                LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 LocationPicker locationPicker3 = this.picker;
 
                 LocationPicker.updateMarker(locationPicker3, latLng);
@@ -109,12 +109,12 @@ public class LocationPickerLocationListener extends LocationListenerBase {
             // With animateToLocation set, the camera animates to the fix over 1500 ms. This can
             // follow the instant move above for the same fix.
             if (locationPicker4.state.animateToLocation && locationPicker4.map != null) {
-                MapLatLng latLng2 = new MapLatLng(location.getLatitude(), location.getLongitude());
+                LatLng latLng2 = new LatLng(location.getLatitude(), location.getLongitude());
 
                 MapController map = this.picker.map;
 
-                MapCameraUpdate cameraUpdate = new MapCameraUpdate();
-                cameraUpdate.target = latLng2;
+                CameraUpdate cameraUpdate = new CameraUpdate();
+                cameraUpdate.center = latLng2;
                 map.moveCamera(cameraUpdate, 1500, null);
             }
             // The superclass sees the fix only after the camera and marker have been updated.

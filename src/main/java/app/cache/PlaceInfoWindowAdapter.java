@@ -18,12 +18,12 @@ public class PlaceInfoWindowAdapter implements MapEventListener {
     }
 
     @Override
-    public View getInfoWindow(MapMarker marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public View getInfoContents(MapMarker marker) {
+    public View getInfoContents(Marker marker) {
         TextView textView = (TextView) this.infoWindowView.findViewById(R.id_2.place_name);
         TextView textView2 = (TextView) this.infoWindowView.findViewById(R.id_2.place_address);
         Object tag = marker.tag;

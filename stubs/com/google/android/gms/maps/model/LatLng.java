@@ -1,24 +1,17 @@
-// Stand-in for the Play services maps LatLng: a latitude and longitude pair, Parcelable.
+// Stand-in for the Play services maps LatLng: a latitude and longitude pair, Parcelable as a SafeParcel (2 latitude, 3 longitude).
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.cache.LatLngCreator;
+import app.cache.ParcelUtil;
+
 public final class LatLng implements Parcelable {
     public final double latitude;
     public final double longitude;
 
-    public static final Parcelable.Creator<LatLng> CREATOR = new Parcelable.Creator<LatLng>() {
-        @Override
-        public LatLng createFromParcel(Parcel in) {
-            return new LatLng(in.readDouble(), in.readDouble());
-        }
-
-        @Override
-        public LatLng[] newArray(int size) {
-            return new LatLng[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new LatLngCreator();
 
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
@@ -32,7 +25,9 @@ public final class LatLng implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeDouble(latitude);
-        out.writeDouble(longitude);
+        int start = ParcelUtil.beginObject(out);
+        ParcelUtil.writeDouble(out, 2, latitude);
+        ParcelUtil.writeDouble(out, 3, longitude);
+        ParcelUtil.endField(out, start);
     }
 }

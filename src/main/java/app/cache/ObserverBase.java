@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Base of the observers a screen registers.
+ */
+public class ObserverBase {
+}

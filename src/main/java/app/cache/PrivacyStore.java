@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * A host service handed to the location screens.
+ */
+public class PrivacyStore {
+}

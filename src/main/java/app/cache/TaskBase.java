@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Base of a screen's background tasks.
+ */
+public class TaskBase {
+}
