@@ -89,7 +89,7 @@ public abstract class LiveLocationParticipantViewHolder extends AbstractViewHold
             long now = myRowViewHolder.presenter.clock.now();
             // The user's own row shows "You" and a time difference. Only this branch makes the
             // status view clickable.
-            if (myRowViewHolder.contact.equals(myRowViewHolder.presenter.identityStore.meJabberId)) {
+            if (myRowViewHolder.contact.jid.equals(myRowViewHolder.presenter.identityStore.meJabberId)) {
                 myRowViewHolder.nameView.setText(myRowViewHolder.presenter.props.getString(R.string.you));
                 myRowViewHolder.statusView.setOnClickListener(new LiveLocationMyRowClickListener(myRowViewHolder));
                 LiveLocationMapPresenter liveLocationMapPresenter = myRowViewHolder.presenter;
@@ -137,7 +137,7 @@ public abstract class LiveLocationParticipantViewHolder extends AbstractViewHold
         SelectedRowViewHolder selectedRowViewHolder = (SelectedRowViewHolder) this;
         selectedRowViewHolder.contact = contactInfo;
         selectedRowViewHolder.rootView.setOnClickListener(new SelectedRowClickListener(selectedRowViewHolder, locationUpdate));
-        if (selectedRowViewHolder.contact.equals(selectedRowViewHolder.presenter.identityStore.meJabberId)) {
+        if (selectedRowViewHolder.contact.jid.equals(selectedRowViewHolder.presenter.identityStore.meJabberId)) {
             selectedRowViewHolder.nameView.setText(selectedRowViewHolder.presenter.props.getString(R.string.you));
             LiveLocationMapPresenter liveLocationMapPresenter3 = selectedRowViewHolder.presenter;
             long lastUpdate = liveLocationMapPresenter3.liveLocationStore.getLastUpdate(liveLocationMapPresenter3.groupJid);
