@@ -37,7 +37,7 @@ public class GroupLiveLocationInfoWindow implements MapEventListener {
         TextView participantInfo = (TextView) this.infoWindowView.findViewById(R.id_2.participant_info);
         View infoBtn = this.infoWindowView.findViewById(R.id_2.info_btn);
         if (this.activity.identityStore.isMe(update.jid)) {
-            ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_me_text);
+            contactNameViewHolder.nameView.setTextColor(ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_me_text));
             TextEmojiLabel label = contactNameViewHolder.nameView;
             contactNameViewHolder.reset();
             infoBtn.setVisibility(8);
@@ -52,8 +52,9 @@ public class GroupLiveLocationInfoWindow implements MapEventListener {
                 // The colour index wraps around the palette, e.g. index 13 with 10 colours picks
                 // colors[3].
                 int color = colors[participant.colorIndex % colors.length];
+                contactNameViewHolder.nameView.setTextColor(color);
             } else {
-                ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_unknown_text);
+                contactNameViewHolder.nameView.setTextColor(ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_unknown_text));
             }
             TextEmojiLabel label = contactNameViewHolder.nameView;
             contactNameViewHolder.setName(this.activity.contactNames.getName(update.jid));

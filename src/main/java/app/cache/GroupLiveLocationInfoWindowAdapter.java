@@ -39,7 +39,7 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
         TextView textView = (TextView) this.infoWindowView.findViewById(R.id_2.participant_info);
         View infoBtn = this.infoWindowView.findViewById(R.id_2.info_btn);
         if (this.activity.identityStore.isMe(locationUpdate.jid)) {
-            ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_me_text);
+            contactNameViewHolder.nameView.setTextColor(ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_me_text));
             TextEmojiLabel textEmojiLabel = contactNameViewHolder.nameView;
             contactNameViewHolder.reset();
             infoBtn.setVisibility(8);
@@ -56,8 +56,9 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
                 int[] colors = this.activity.getResources().getIntArray(R.array.group_participant_name_colors);
                 // The index wraps by modulo, e.g. colorIndex 13 over 10 colours picks colors[3].
                 int color = colors[groupParticipant.colorIndex % colors.length];
+                contactNameViewHolder.nameView.setTextColor(color);
             } else {
-                ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_unknown_text);
+                contactNameViewHolder.nameView.setTextColor(ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_unknown_text));
             }
             TextEmojiLabel textEmojiLabel2 = contactNameViewHolder.nameView;
             contactNameViewHolder.setName(this.activity.contactNames.getName(locationUpdate.jid));
