@@ -8,7 +8,6 @@ import app.cache.AbPropsProvider;
 import app.cache.AnalyticsLogger;
 import app.cache.AppContext;
 import app.cache.ContactStore;
-import app.cache.EmojiBitmapCache;
 import app.cache.EmojiStorage;
 import app.cache.IdentityStore;
 import app.cache.LatLng;
@@ -41,7 +40,7 @@ public class LocationPicker extends Activity {
         map = new MapController(mapView, null);
         map.mapEventListener = new PlaceInfoWindowAdapter(this);
         locationListener = new LocationPickerLocationListener(this, AppContext.instance, null, null, null, null, null, null,
-                (EmojiBitmapCache) null, EmojiStorage.getInstance(), MessageSender.getInstance(), AnalyticsLogger.getInstance(),
+                null, EmojiStorage.getInstance(), MessageSender.getInstance(), AnalyticsLogger.getInstance(),
                 null, new ContactStore(), null, null, null, AbPropsProvider.getInstance(), null, IdentityStore.getInstance(),
                 null, null, null, null, null, null, SettingsProvider.getInstance(), 0);
     }
