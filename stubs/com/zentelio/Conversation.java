@@ -1,4 +1,4 @@
-// Stand-in for the host app's chat screen: an activity opened with the chat's jid, with its header buttons and message selection.
+// Stand-in for the host app's chat screen: an activity opened with the chat's jid, with its header buttons, message selection, the entry field with the emoji keyboard under it, and its snow effect.
 package com.zentelio;
 
 import android.app.Activity;
@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 
 import com.whatsapp.jid.UserJid;
 
@@ -21,6 +23,9 @@ import app.cache.ContactInfo;
 import app.cache.ContactsManager;
 import app.cache.JabberId;
 import app.cache.Protocol;
+
+import com.torvonex.efektler.karefekti.Sohbet_Ekran;
+import com.zentelio.emoji.EmojiKeyboard;
 
 public class Conversation extends Activity {
 
@@ -35,6 +40,8 @@ public class Conversation extends Activity {
     public BaseAdapter adapter;
     public ActionMode actionMode;
     public View searchBar;
+    public EditText entry;
+    public EmojiKeyboard emojiKeyboard;
 
     public static Intent createIntent(Context context, JabberId jid) {
         return new Intent(context, Conversation.class).putExtra("jid", jid.getRawString());
@@ -63,6 +70,14 @@ public class Conversation extends Activity {
         String jid = getIntent().getStringExtra("jid");
         chatContact = jid == null ? null : ContactsManager.getInstance().getContact(JabberId.fromString(jid));
         adapter = new ArrayAdapter<Protocol>(this, android.R.layout.simple_list_item_1);
+        entry = new EditText(this);
+        emojiKeyboard = new EmojiKeyboard(this, entry);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(entry);
+        layout.addView(emojiKeyboard.view);
+        setContentView(layout);
+        Sohbet_Ekran.snow_conversation(this);
     }
 
     public boolean isInChat() {
