@@ -45,4 +45,12 @@ public class ValueUtil {
     public static Object unwrapItems(Value value) {
         return (java.util.List) ((ObjectValue) value).value;
     }
+
+    /** A camera move to the target at the zoom. */
+    public static CameraUpdate newLatLngZoom(com.google.android.gms.maps.model.LatLng target, float zoom) {
+        CameraUpdate update = new CameraUpdate();
+        update.center = new LatLng(target.latitude, target.longitude);
+        update.zoom = zoom;
+        return update;
+    }
 }
