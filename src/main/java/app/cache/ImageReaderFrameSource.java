@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
 public class ImageReaderFrameSource implements FrameSource, ImageReader.OnImageAvailableListener {
     public ByteBuffer frameBuffer;
     public final Camera2Controller camera;
-    public final Frame frame;
+    public final CameraFrame frame;
 
     public ImageReaderFrameSource(Camera2Controller camera) {
         this.camera = camera;
-        this.frame = new Frame();
+        this.frame = new CameraFrame();
     }
 
     @Override
-    public Frame takeFrame() throws InterruptedException {
+    public CameraFrame takeFrame() throws InterruptedException {
         ImageFrameQueue queue = this.camera.imageQueue;
         ImageFrame current;
         synchronized (queue) {
@@ -64,9 +64,9 @@ public class ImageReaderFrameSource implements FrameSource, ImageReader.OnImageA
         int capacity = scaledWidth * scaledHeight;
         ByteBuffer byteBuffer = this.frameBuffer;
         if (byteBuffer == null || byteBuffer.capacity() != capacity) {
-            ByteBuffer allocateDirect = ByteBuffer.allocateDirect(capacity);
-            this.frameBuffer = allocateDirect;
-            this.frame.data = allocateDirect.array();
+            ByteBuffer allocated = ByteBuffer.allocate(capacity);
+            this.frameBuffer = allocated;
+            this.frame.data = allocated.array();
             this.frame.width = scaledWidth;
             this.frame.height = scaledHeight;
         }
