@@ -6,6 +6,7 @@ import android.app.Application;
 import com.zentelio.yo.yo;
 
 import app.cache.AppContext;
+import app.cache.AppContextHolder;
 
 import indo.begaldev.whatsapp.ManualGuide.mod.BegalObject;
 
@@ -15,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.instance.application = this;
+        AppContextHolder.INSTANCE.context = this;
         yo.c = new MessageStore(this);
         BegalObject.init(this);
     }

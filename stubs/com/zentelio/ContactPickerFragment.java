@@ -32,6 +32,7 @@ public class ContactPickerFragment extends ActivityHost2 {
     public final Set<UserJid> pendingJids = new HashSet<>();
     public Resources resources;
     public int step;
+    public final ResultSetter resultSetter = new ResultSetter();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,5 +91,20 @@ public class ContactPickerFragment extends ActivityHost2 {
     // The picker's step, as the host records it
     public void setStep(int step) {
         this.step = step;
+    }
+
+    // The picker's answer to the screen that opened it
+    public class ResultSetter {
+
+        public Intent data;
+
+        public void setResult(Intent intent) {
+            data = intent;
+            getActivity().setResult(Activity.RESULT_OK, intent);
+        }
+
+        public void finish() {
+            getActivity().finish();
+        }
     }
 }

@@ -119,9 +119,9 @@ public final class AdIdReportTask implements Runnable {
                                     throw new IOException("AdvertisingIdClient cannot reconnect.");
                                 }
                             }
-                            Guards.checkNotNull(client.binding);
+                            Assertions.checkNotNull(client.binding);
                             AdIdService service = client.service;
-                            Guards.checkNotNull(service);
+                            Assertions.checkNotNull(service);
                             try {
                                 // transaction 1 returns the id, transaction 2 the limit-tracking flag
                                 BaseProxy idProxy = (AdIdServiceProxy) service;

@@ -20,7 +20,7 @@ public final class AddResult {
     @Override
     public String toString() {
         // Prints fields in declaration order, not constructor order.
-        return StringUtil.newBuilder("AddResult{wasSuccess=")
+        return LogUtils.newBuilder("AddResult{wasSuccess=")
                 .append(this.wasSuccess)
                 .append(", chatAdded=")
                 .append(this.chatAdded)

@@ -1,6 +1,5 @@
 package app.cache;
 
-import com.whatsapp.jid.Jid;
 import com.whatsapp.protocol.VoipStanzaChildNode;
 
 /**
@@ -12,9 +11,9 @@ public class CallIncomingAck {
     public final String callId;
     public final VoipStanzaChildNode[] childNodes;
     public final int index;
-    public final Jid jid;
+    public final JabberId jid;
 
-    public CallIncomingAck(Jid jid, String callId, int index, boolean flag, VoipStanzaChildNode[] childNodes) {
+    public CallIncomingAck(JabberId jid, String callId, int index, boolean flag, VoipStanzaChildNode[] childNodes) {
         // Only call jids are accepted; any other jid type fails at construction.
         if (!JidUtils.isCallJid(jid)) {
             throw new IllegalArgumentException("CallIncomingAck:Wrong jid type: " + jid);

@@ -10,6 +10,7 @@ public class CallSession {
     public static CallSession instance;
 
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
+    public CallHandler callHandler = new CallHandler();
 
     // Ends the call: queued call work is dropped and the session is no longer current
     public void end() {

@@ -27,15 +27,14 @@ public class ClipInsetDrawable extends InsetDrawable {
             // Stretch the inner drawable to the clip width, either to one side or evenly on both
             int width = bounds.width();
             int i = this.clipWidth;
-            // Example: width 100, clipWidth 150 gives 25. An odd difference loses one pixel, since
-            // 51 becomes 25.
+            // Example: width 100, clipWidth 150 gives 25; with 151 the right side takes the odd pixel.
             int halfExtra = (i - width) >> 1;
             if (this.rightAligned) {
-                // Keeps the left edge and grows the right edge by twice halfExtra.
-                this.innerDrawable.setBounds(bounds.left, bounds.top, bounds.right + (halfExtra << 1), bounds.bottom);
+                // Keeps the left edge and grows the right edge by the whole difference.
+                this.innerDrawable.setBounds(bounds.left, bounds.top, bounds.right + (i - width), bounds.bottom);
             } else {
-                // Grows both sides by halfExtra around the center.
-                this.innerDrawable.setBounds(bounds.left - halfExtra, bounds.top, bounds.right + halfExtra, bounds.bottom);
+                // Grows both sides by about halfExtra around the center.
+                this.innerDrawable.setBounds(bounds.left - halfExtra, bounds.top, bounds.right + (i - width - halfExtra), bounds.bottom);
             }
             this.innerDrawable.draw(canvas);
             return;

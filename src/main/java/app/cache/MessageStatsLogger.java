@@ -3,7 +3,6 @@ package app.cache;
 import android.text.TextUtils;
 
 import com.zentelio.Me;
-import com.whatsapp.jid.Jid;
 
 public class MessageStatsLogger {
     /**
@@ -153,7 +152,7 @@ public class MessageStatsLogger {
     public static Boolean isForeignJid(MeManager meManager, JidHolder jidHolder) {
         Me me = meManager.me;
         if (me != null) {
-            Jid jid = jidHolder.remoteJid;
+            JabberId jid = jidHolder.remoteJid;
             if (jid != null) {
                 // A jid is foreign when its raw string does not start with the own profile's cc
                 // value.

@@ -2,9 +2,9 @@ package app.cache;
 
 public final class RequestCancelCheck implements CancelCheck {
 
-    private final CancellableRequest request;
+    private final CancellableTask request;
 
-    public RequestCancelCheck(final CancellableRequest request) {
+    public RequestCancelCheck(final CancellableTask request) {
         this.request = request;
     }
 

@@ -1,7 +1,6 @@
 package app.cache;
 
 import com.whatsapp.jid.DeviceJid;
-import com.whatsapp.jid.Jid;
 import com.whatsapp.protocol.VoipStanzaChildNode;
 
 /**
@@ -15,7 +14,7 @@ public class VoipCallOffer extends VoipCallBase {
    public final boolean isVideo;
    public final long timestamp;
 
-   public VoipCallOffer(String id, Jid jid, String type, VoipStanzaChildNode node, DeviceJid deviceJid, String callId, String callKey, long timestamp, long duration, boolean isVideo) {
+   public VoipCallOffer(String id, JabberId jid, String type, VoipStanzaChildNode node, DeviceJid deviceJid, String callId, String callKey, long timestamp, long duration, boolean isVideo) {
       // The fifth argument is always false for this type.
       super(id, jid, type, node, false);
       this.deviceJid = deviceJid;

@@ -1,0 +1,8 @@
+package app.cache;
+
+/**
+ * Analytics event carrying the advertising id.
+ */
+public class AdIdEvent {
+    public String adId;
+}

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * A task that can be asked whether it was cancelled; AsyncTaskHandle is one.
+ */
+public interface CancellableTask {
+}

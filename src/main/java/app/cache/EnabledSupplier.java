@@ -1,0 +1,8 @@
+package app.cache;
+
+/**
+ * Answers whether something is enabled.
+ */
+public interface EnabledSupplier {
+    boolean isEnabled();
+}

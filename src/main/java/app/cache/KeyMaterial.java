@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Key bytes handed out by a KeyProvider.
+ */
+public class KeyMaterial {
+}

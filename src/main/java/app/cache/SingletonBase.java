@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Base of the lazily created singletons.
+ */
+public class SingletonBase {
+}
