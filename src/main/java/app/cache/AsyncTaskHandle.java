@@ -14,7 +14,7 @@ import java.util.concurrent.FutureTask;
  * A task run off the main thread by AsyncRunner: doInBackground on a pool thread, then
  * onPostExecute on the main thread unless the task was cancelled through {@code future}.
  */
-public abstract class AsyncTaskHandle {
+public abstract class AsyncTaskHandle implements CancellableTask {
 
     private Object[] params;
 

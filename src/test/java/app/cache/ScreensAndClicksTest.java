@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.PowerManager;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -20,6 +21,9 @@ import android.view.WindowManager;
 
 import com.zentelio.AppAuthenticationActivity;
 import com.zentelio.CodeInputField;
+import com.zentelio.ContactPicker;
+import com.zentelio.ContactPickerFragment;
+import com.zentelio.NewGroup;
 import com.zentelio.R;
 import com.zentelio.RequestPermissionActivity;
 import com.zentelio.registration.ChangeNumberNotifyContacts;
@@ -43,7 +47,10 @@ public class ScreensAndClicksTest {
         SpannableStringBuilder hint = new CodeInputHintSpanner(field).formatHint("–1–");
         ForegroundColorSpan[] spans = hint.getSpans(0, hint.length(), ForegroundColorSpan.class);
         assertEquals(2, spans.length);
-        assertEquals(0, hint.getSpanStart(spans[0]) * hint.getSpanStart(spans[1]));
+        for (ForegroundColorSpan span : spans) {
+            assertEquals('–', hint.charAt(hint.getSpanStart(span)));
+            assertEquals(hint.getSpanStart(span) + 1, hint.getSpanEnd(span));
+        }
         assertEquals(app.getColor(R.color.code_input_hint_color), spans[0].getForegroundColor());
         assertEquals(0, new CodeInputHintSpanner(field).formatHint("").length());
     }
@@ -67,6 +74,20 @@ public class ScreensAndClicksTest {
         assertEquals(0, eula.dialogState);
         new EulaDeclineListener(eula).onClick(null, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Integer.valueOf(2), shadow.getLastShownDialogId());
+    }
+
+    @Test
+    public void newGroupRowStartsNewGroupAndClosesThePicker() {
+        ContactPicker picker = Robolectric.buildActivity(ContactPicker.class).setup().get();
+        ContactPickerFragment fragment = new ContactPickerFragment();
+        picker.getFragmentManager().beginTransaction().add(fragment, "picker").commitNow();
+        fragment.returnsResult = true;
+        new NewGroupClickListener(fragment).onClick(null);
+        Intent started = shadowOf(picker).getNextStartedActivity();
+        assertEquals(NewGroup.class.getName(), started.getComponent().getClassName());
+        assertEquals(3, started.getIntExtra("entry_point", 0));
+        assertEquals(2, fragment.step);
+        assertTrue(picker.isFinishing());
     }
 
     @Test

@@ -6,17 +6,20 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The small value types: clip drawable, underline paint, push names, locale keys, results, placeholder span. */
@@ -108,5 +111,18 @@ public class SmallValuesTest {
         Batch.INSTANCE.clear();
         assertTrue(Batch.INSTANCE.items.isEmpty());
         assertEquals(SharedFlagHolder.getInstance(), SharedFlagHolder.getInstance());
+
+        AsyncTaskHandle task = new AsyncTaskHandle() { };
+        assertFalse(new TaskCancelCheck(task).isCancelled());
+        task.future.cancel(false);
+        assertTrue(new RequestCancelCheck(task).isCancelled());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new FinishActivityRunnable(new ActivityHolder(activity)).run();
+        assertTrue(activity.isFinishing());
+        View panel = new View(activity);
+        panel.layout(0, 0, 10, 10);
+        new ForwardingListener(new VisibilityController(panel)).onShow();
+        assertTrue(panel.isLayoutRequested());
     }
 }

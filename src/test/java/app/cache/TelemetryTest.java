@@ -70,8 +70,16 @@ public class TelemetryTest {
         assertEquals(Integer.valueOf(2), group.messageDirection);
         assertNull(group.isForeign);
         assertNull(group.additionalCount);
+        FileProtocol photo = new FileProtocol(new JidHolder(JabberId.fromString("1-2@g.us"), true, "p"), null, "caption");
+        logger.recordMessageStats(photo, 0, 1, 0, false);
+        assertTrue(((MessageStatsEvent) analytics.events.get(3)).hasCaption);
+        MediaMessageProtocol media = new MediaMessageProtocol(photo.key, null, null);
+        media.mediaStatus = new MediaStatus();
+        media.mediaStatus.transferred = true;
+        logger.recordMessageStats(media, 0, 1, 0, false);
+        assertTrue(((MessageStatsEvent) analytics.events.get(4)).mediaTransferred);
         drainAnalyticsThread();
-        assertEquals(3, analytics.events.size());
+        assertEquals(5, analytics.events.size());
     }
 
     @Test
