@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.whatsapp.jid.UserJid;
 import com.zentelio.PermissionsHelper;
+import com.zentelio.R;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -31,6 +32,7 @@ public class ChangeNumberNotifyContacts extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         notifySwitch = new Switch(this);
+        notifySwitch.setId(R.id.notify_contacts_switch);
         notifySwitch.setText("Notify contacts");
         notifySwitch.setOnCheckedChangeListener(new NotifyContactsCheckListener(this));
         TextView options = new TextView(this);
