@@ -12,8 +12,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.PowerManager;
-import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.Window;
@@ -28,6 +29,8 @@ import com.zentelio.R;
 import com.zentelio.RequestPermissionActivity;
 import com.zentelio.registration.ChangeNumberNotifyContacts;
 import com.zentelio.registration.EULA;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,21 +47,25 @@ public class ScreensAndClicksTest {
     @Test
     public void codeHintColoursEachHintChar() {
         CodeInputField field = new CodeInputField(app);
-        SpannableStringBuilder hint = new CodeInputHintSpanner(field).formatHint("–1–");
+        field.setCodeLength(6);
+        Spanned hint = (Spanned) field.getHint();
+        assertEquals("––––––", hint.toString());
         ForegroundColorSpan[] spans = hint.getSpans(0, hint.length(), ForegroundColorSpan.class);
-        assertEquals(2, spans.length);
+        assertEquals(6, spans.length);
         for (ForegroundColorSpan span : spans) {
             assertEquals('–', hint.charAt(hint.getSpanStart(span)));
             assertEquals(hint.getSpanStart(span) + 1, hint.getSpanEnd(span));
         }
         assertEquals(app.getColor(R.color.code_input_hint_color), spans[0].getForegroundColor());
-        assertEquals(0, new CodeInputHintSpanner(field).formatHint("").length());
+        assertEquals(1, new CodeInputHintSpanner(field).formatHint("1–2").getSpans(0, 3, ForegroundColorSpan.class).length);
     }
 
     @Test
     public void fingerprintAnimationEndCompletesAuthAndFinishes() {
         AppAuthenticationActivity activity = Robolectric.buildActivity(AppAuthenticationActivity.class).setup().get();
-        new FingerprintAnimationListener(activity).onAnimationEnd(null);
+        activity.onFingerprintSuccess();
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
