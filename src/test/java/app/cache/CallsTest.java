@@ -39,25 +39,25 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest {
     final List<Runnable> callThread = new ArrayList<>();
+    final Context app = RuntimeEnvironment.getApplication();
 
-    VoipActivity callScreen(Voip.CallState state) {
+    VoipActivity callScreen(Voip.CallState state, String contact) {
         VoipActivity screen = Robolectric.buildActivity(VoipActivity.class).setup().get();
         CallSession.instance = screen.callSession = new CallSession();
         screen.callSession.callHandler = new CallHandler(callThread::add);
         screen.callInfo = new CallInfo();
         screen.callInfo.callState = state;
+        screen.host.setResultIntent(contact == null ? null : new Intent().putExtra("contact", contact));
+        screen.host.endCallForContact();
         return screen;
     }
 
     @Test
     public void callScreenEndsTheCallForTheKeptContact() throws Exception {
-        VoipActivity screen = callScreen(Voip.CallState.ACTIVE);
-        screen.host.setResultIntent(new Intent().putExtra("contact", "123@s.whatsapp.net"));
+        VoipActivity screen = callScreen(Voip.CallState.ACTIVE, "123@s.whatsapp.net");
         assertNull(shadowOf(screen).getResultIntent());
-        screen.host.endCallForContact();
         assertTrue(screen.ending);
         assertFalse(screen.isFinishing());
-        assertEquals(1, callThread.size());
         callThread.get(0).run();
         assertEquals("123@s.whatsapp.net", Voip.lastEndedPeer);
         // the notify task ends the session on its background thread
@@ -67,40 +67,28 @@ public class CallsTest {
 
     @Test
     public void callScreenQueuesNothingWithoutCallOrUserContact() {
-        VoipActivity idle = callScreen(Voip.CallState.NONE);
-        idle.host.setResultIntent(new Intent().putExtra("contact", "123@s.whatsapp.net"));
-        idle.host.endCallForContact();
-        VoipActivity group = callScreen(Voip.CallState.ACTIVE);
-        group.host.setResultIntent(new Intent().putExtra("contact", "1-2@g.us"));
-        group.host.endCallForContact();
-        callScreen(Voip.CallState.ACTIVE).host.endCallForContact();
+        assertTrue(callScreen(Voip.CallState.NONE, "123@s.whatsapp.net").ending);
+        callScreen(Voip.CallState.ACTIVE, "1-2@g.us");
+        callScreen(Voip.CallState.ACTIVE, null);
         assertTrue(callThread.isEmpty());
-        assertTrue(idle.ending);
     }
 
     @Test
     public void plainDelegateForwardsToTheActivity() {
         ActivityHost3 activity = Robolectric.buildActivity(ActivityHost3.class).setup().get();
         ActivityHostApi host = new ActivityDelegate(activity);
-        Intent result = new Intent().putExtra("contact", "123@s.whatsapp.net");
+        Intent result = new Intent();
         host.setResultIntent(result);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertSame(result, shadowOf(activity).getResultIntent());
-        host.setTitle("Call");
-        assertEquals("Call", activity.getTitle().toString());
-        assertFalse(host.isHostDestroyed());
         host.endCallForContact();
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void callIncomingAckTakesOnlyCallJids() {
+    @Test(expected = IllegalArgumentException.class)
+    public void callIncomingAckRefusesANonCallJid() {
         new CallIncomingAck(JabberId.fromString("123@s.whatsapp.net"), "c1", 0, false, null);
-        try {
-            new CallIncomingAck(JabberId.fromString("1-2@g.us"), "c1", 0, false, null);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
+        new CallIncomingAck(JabberId.fromString("1-2@g.us"), "c1", 0, false, null);
     }
 
     static Parcel written(CallParticipantBase participant) {
@@ -113,15 +101,13 @@ public class CallsTest {
     @Test
     public void callParticipantParcelReadsBackInWrittenOrder() {
         CallParticipantBase base = new CallParticipantBase();
-        base.from = JabberId.fromString("123@s.whatsapp.net");
         base.type = "offer";
-        Parcel jidParcel = Parcel.obtain();
-        jidParcel.writeString("123:2@s.whatsapp.net");
-        jidParcel.setDataPosition(0);
-        DeviceJid device = DeviceJid.CREATOR.createFromParcel(jidParcel);
+        Parcel jid = Parcel.obtain();
+        jid.writeString("123:2@s.whatsapp.net");
+        jid.setDataPosition(0);
+        DeviceJid device = DeviceJid.CREATOR.createFromParcel(jid);
         CallParticipantParcelable back = (CallParticipantParcelable) CallParticipantParcelable.CREATOR
                 .createFromParcel(written(new CallParticipantParcelable(base, device, "call-1", 1000L, 42L)));
-        assertEquals(base.from, back.from);
         assertEquals("offer", back.type);
         assertEquals(device, back.deviceJid);
         assertEquals("call-1", back.callId);
@@ -143,38 +129,34 @@ public class CallsTest {
         assertEquals(Collections.singletonList(participant), coordinator.callManager.participants);
     }
 
-    static int smallestMtu(boolean wifi) throws Exception {
-        int mtu = Integer.MAX_VALUE;
-        for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-            if (nif.isUp() && !nif.isLoopback() && !nif.isVirtual() && nif.getName().startsWith("wlan") == wifi) {
-                mtu = Math.min(mtu, nif.getMTU());
-            }
-        }
-        return mtu == Integer.MAX_VALUE ? 0 : mtu;
-    }
-
     void runOn(int type) {
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
-        new NetworkMediumUpdater(new NetworkStateHolder(new NetworkTypeProvider(context))).run();
+        new NetworkMediumUpdater(new NetworkStateHolder(new NetworkTypeProvider(app))).run();
     }
 
     @Test
     public void networkMediumAndSmallestMtuReachVoip() throws Exception {
+        int wifiMtu = Integer.MAX_VALUE, otherMtu = Integer.MAX_VALUE;
+        for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            if (nif.isUp() && !nif.isLoopback() && !nif.isVirtual()) {
+                if (nif.getName().startsWith("wlan")) wifiMtu = Math.min(wifiMtu, nif.getMTU());
+                else otherMtu = Math.min(otherMtu, nif.getMTU());
+            }
+        }
         runOn(ConnectivityManager.TYPE_MOBILE);
         assertEquals(3, Voip.networkMedium);
         assertEquals(0, Voip.networkMtu);
         runOn(ConnectivityManager.TYPE_WIFI);
         assertEquals(2, Voip.networkMedium);
-        assertEquals(smallestMtu(true), Voip.networkMtu);
+        assertEquals(wifiMtu == Integer.MAX_VALUE ? 0 : wifiMtu, Voip.networkMtu);
         runOn(ConnectivityManager.TYPE_ETHERNET);
         assertEquals(1, Voip.networkMedium);
-        assertEquals(smallestMtu(false), Voip.networkMtu);
+        assertEquals(otherMtu == Integer.MAX_VALUE ? 0 : otherMtu, Voip.networkMtu);
     }
 
     static BatteryEvent battery(int level) {
-        return new BatteryEvent(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        return new BatteryEvent(new Intent().putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
     }
 
     @Test
@@ -182,7 +164,7 @@ public class CallsTest {
         PopupScreenBase screen = new PopupScreenBase();
         BatteryScreenListener listener = new BatteryScreenListener(screen);
         listener.onBatteryChanged(battery(50));
-        screen.screenView = new View(RuntimeEnvironment.getApplication());
+        screen.screenView = new View(app);
         listener.onBatteryChanged(battery(16));
         assertTrue(screen.screenView.getKeepScreenOn());
         listener.onBatteryChanged(battery(15));

@@ -132,17 +132,13 @@ public class LabelsAndCachesTest {
         assertTrue(SessionStore.getInstance().pending.contains(BOB));
     }
 
-    static ExpiringCallback callback(boolean expired) {
-        return () -> expired;
-    }
-
     @Test
     public void callbackSetRemovesOnlyExpired() {
         CallbackSet set = new CallbackSet();
-        ExpiringCallback live = callback(false);
+        ExpiringCallback live = () -> false;
         set.add(live);
-        set.add(callback(true));
-        set.add(callback(true));
+        set.add(() -> true);
+        set.add(() -> true);
         set.removeExpired();
         assertEquals(Collections.singleton(live), set.callbacks);
     }

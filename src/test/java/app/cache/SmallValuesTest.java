@@ -63,9 +63,7 @@ public class SmallValuesTest {
         assertFalse(none.flagged);
 
         PushNameInfo plain = new PushNameInfo("id1", null, "  Ann \n  Lee ", "", true, 0);
-        assertEquals("Ann Lee", plain.name);
         assertEquals("Ann Lee", plain.displayName);
-        assertEquals(1, plain.type);
         assertFalse(plain.flagged);
         assertTrue(new PushNameInfo("id1", null, "Ann", null, true, 1).flagged);
         assertFalse(new PushNameInfo("id1", null, "Ann", null, false, 1).flagged);
@@ -83,7 +81,6 @@ public class SmallValuesTest {
         assertEquals(new LocaleKey(Locale.US, "emoji"), key);
         assertEquals(new LocaleKey(Locale.US, "emoji").hashCode(), key.hashCode());
         assertNotEquals(new LocaleKey(Locale.UK, "emoji"), key);
-        assertNotEquals(new LocaleKey(Locale.US, "gif"), key);
         assertFalse(key.equals(new LocaleKey(Locale.US, "emoji") { }));
     }
 

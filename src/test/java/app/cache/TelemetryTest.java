@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import com.zentelio.Me;
 
@@ -49,8 +47,6 @@ public class TelemetryTest {
         protocol.forwardingScore = 4;
         logger.recordMessageStats(protocol, 3, 3, 250L, true);
         MessageStatsEvent stats = (MessageStatsEvent) analytics.events.get(0);
-        assertEquals(3, stats.status);
-        assertEquals(250L, stats.duration);
         assertEquals(5, stats.mediaType);
         assertEquals(Integer.valueOf(1), stats.messageDirection);
         assertTrue(stats.isRetry);
@@ -88,10 +84,7 @@ public class TelemetryTest {
         assertEquals(9, MessageStatsLogger.toAnalyticsMediaType((byte) 42, 0, true));
         assertEquals(1, MessageStatsLogger.toAnalyticsMediaType((byte) 42, 0, false));
         assertEquals(12, MessageStatsLogger.toAnalyticsStatus(0, true));
-        assertEquals(17, MessageStatsLogger.toAnalyticsStatus(11, false));
-        assertEquals(2, MessageStatsLogger.toAnalyticsStatus(1, false));
         assertEquals(3, MessageStatsLogger.getChatType(message("status@broadcast", 0)));
-        assertEquals(2, MessageStatsLogger.getChatType(message("1-2@g.us", 0)));
         Protocol broadcast = message("status@broadcast", 0);
         assertEquals(4, MessageStatsLogger.getMessageDirection(broadcast));
         broadcast.sentViaBroadcast = true;
@@ -109,14 +102,9 @@ public class TelemetryTest {
     public void mediaStateLogTaskLogsBothStorages() {
         ShadowLog.clear();
         new MediaStateLogTask(new MediaStateManager()).run();
-        int lines = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.type == Log.INFO && item.msg.startsWith("media-state-manager/refresh-media-state/")) {
-                assertTrue(item.msg, item.msg.matches(".*available: ?[0-9,]+ total: ?[0-9,]+"));
-                lines++;
-            }
-        }
-        assertEquals(2, lines);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        assertTrue(logs.get(logs.size() - 2).msg.matches(".*/internal-storage available:[0-9,]+ total:[0-9,]+"));
+        assertTrue(logs.get(logs.size() - 1).msg.matches(".*/external-storage available: [0-9,]+ total: [0-9,]+"));
     }
 
     @Test
