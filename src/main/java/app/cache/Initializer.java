@@ -1,13 +1,12 @@
 package app.cache;
 
 /**
- * Last one-time step before the label cache is built: the storage layer must be started by then.
+ * Last one-time step of the storage layer, once its database helper is fetched.
  */
 public class Initializer {
+    public static volatile boolean done;
 
     public static void run() {
-        if (!Bootstrap.initialized || KeyedCache.instance == null) {
-            throw new IllegalStateException("storage is not set up");
-        }
+        done = true;
     }
 }
