@@ -1,5 +1,8 @@
 package app.cache;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /** Holder of the services that the contact sync tasks reach. */
 public class ContactCoordinator {
 
@@ -12,4 +15,6 @@ public class ContactCoordinator {
     public final ChatCache userStore = new ChatCache();
     public final ChatStateCleaner chatStateCleaner = new ChatStateCleaner();
     public final StatsRecorder statsStore = new StatsRecorder();
+    public final ProtocolServiceWrapper protocolManager = new ProtocolServiceWrapper(new ProtocolStatusCache(),
+            new ChatDatabaseHelper(), new HandlerHolder(new Handler(Looper.getMainLooper())));
 }
