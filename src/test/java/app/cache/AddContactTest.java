@@ -1,5 +1,7 @@
 package app.cache;
 
+import static app.cache.ContactSyncTasksTest.jid;
+import static app.cache.ContactSyncTasksTest.contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AddContactTest {
 
     static ContactInfo store(String number, String savedName, boolean user) {
-        ContactInfo info = ContactSyncTasksTest.contact(number);
+        ContactInfo info = contact(number);
         info.savedName = savedName;
         info.isWhatsappUser = user;
         ContactsManager.getInstance().database.insertContact(info);
@@ -61,9 +63,9 @@ public class AddContactTest {
         }
         // Another jid, no jid, or a jid with no contact leave the screen as it is
         screen.statusText.setText("unchanged");
-        updater.updateContactState(ContactSyncTasksTest.jid("557"));
+        updater.updateContactState(jid("557"));
         updater.updateContactState(null);
-        screen.userJid = ContactSyncTasksTest.jid("558");
+        screen.userJid = jid("558");
         updater.updateContactState(screen.userJid);
         assertEquals("unchanged", screen.statusText.getText().toString());
     }

@@ -1,5 +1,7 @@
 package app.cache;
 
+import static app.cache.ContactSyncTasksTest.jid;
+import static app.cache.ContactSyncTasksTest.contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,8 +49,8 @@ public class ContactInfoScreenTest {
     static PhoneEntry phone(String title, String number, boolean contact) {
         PhoneEntry entry = new PhoneEntry();
         entry.title = title;
-        entry.jid = number == null ? null : ContactSyncTasksTest.jid(number);
-        entry.contact = contact ? ContactSyncTasksTest.contact(number) : null;
+        entry.jid = number == null ? null : jid(number);
+        entry.contact = contact ? contact(number) : null;
         return entry;
     }
 
@@ -57,7 +59,7 @@ public class ContactInfoScreenTest {
         com.zentelio.ContactInfo screen = open("600");
         List<ContactInfo> contacts = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            contacts.add(ContactSyncTasksTest.contact("61" + i));
+            contacts.add(contact("61" + i));
         }
         new ContactsUpdateRunnable(new ContactInfoTask(screen), contacts).run();
         assertEquals(11, screen.adapter.getCount());
@@ -85,7 +87,7 @@ public class ContactInfoScreenTest {
         assertNull(screen.photo);
         task.future.cancel(true);
         new PhotoSetRunnable(task, photo).run();
-        new ContactsUpdateRunnable(task, List.of(ContactSyncTasksTest.contact("602"))).run();
+        new ContactsUpdateRunnable(task, List.of(contact("602"))).run();
         assertNull(screen.photo);
         assertTrue(screen.adapter.contacts.isEmpty());
     }

@@ -1,5 +1,6 @@
 package app.cache;
 
+import static app.cache.ContactSyncTasksTest.jid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -160,7 +161,7 @@ public class ContactPickerTest {
         Bundle args = new Bundle();
         args.putString("file_path", "/sdcard/a.jpg");
         picker.setArguments(args);
-        picker.selector.jid = ContactSyncTasksTest.jid("708");
+        picker.selector.jid = jid("708");
         new InviteDialogClickListener(picker).onClick(null, 0);
         assertEquals(List.of("708@s.whatsapp.net"), picker.resultSetter.data.getStringArrayListExtra("jids"));
         assertEquals("/sdcard/a.jpg", picker.resultSetter.data.getStringExtra("file_path"));
@@ -173,13 +174,13 @@ public class ContactPickerTest {
     public void groupCallInviteCountsTheConfirmationAndReturnsTheContact() {
         ContactPickerFragment picker = picker(new Intent());
         ContactPickerFragment$InviteToGroupCallConfirmationFragment confirm =
-                ContactPickerFragment$InviteToGroupCallConfirmationFragment.newInstance(null, ContactSyncTasksTest.jid("709"));
+                ContactPickerFragment$InviteToGroupCallConfirmationFragment.newInstance(null, jid("709"));
         confirm.show(picker.getFragmentManager(), "confirm");
         picker.getFragmentManager().executePendingTransactions();
-        new InviteToGroupCallConfirmListener(confirm, ContactSyncTasksTest.jid("709")).onClick(null, 0);
+        new InviteToGroupCallConfirmListener(confirm, jid("709")).onClick(null, 0);
         assertFalse(picker.getActivity().isFinishing());
         confirm.host = picker;
-        new InviteToGroupCallConfirmListener(confirm, ContactSyncTasksTest.jid("709")).onClick(null, 0);
+        new InviteToGroupCallConfirmListener(confirm, jid("709")).onClick(null, 0);
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(picker.getActivity())
                 .getInt("invite_to_group_call_confirmation_dialog_count", 0));
         assertEquals("709@s.whatsapp.net", host(picker).getResultIntent().getStringExtra("contact"));
@@ -191,18 +192,20 @@ public class ContactPickerTest {
         ContactInfo user = stored("710", "Hu", true);
         ContactPickerFragment picker = picker(new Intent());
         new VoiceCallClickListener(picker.adapter, user).onClick(null);
-        assertEquals(1, host(picker).getNextStartedActivity().getIntExtra("call_type", 0));
+        Intent voice = host(picker).getNextStartedActivity();
+        assertEquals(1, voice.getIntExtra("call_type", 0));
+        assertEquals(Conversation.class.getName(), voice.getComponent().getClassName());
         new VideoCallClickListener(picker.adapter, user).onClick(null);
-        Intent video = host(picker).getNextStartedActivity();
-        assertEquals(2, video.getIntExtra("call_type", 0));
-        assertEquals(Conversation.class.getName(), video.getComponent().getClassName());
+        assertEquals(2, host(picker).getNextStartedActivity().getIntExtra("call_type", 0));
         new StatusPrivacyClickListener(picker.adapter).onClick(null);
         ShadowActivity.IntentForResult status = host(picker).getNextStartedActivityForResult();
         assertEquals(StatusPrivacyActivity.class.getName(), status.intent.getComponent().getClassName());
+        assertEquals(3, status.requestCode);
         new GroupCallPickerClickListener(picker).onClick(null);
         ShadowActivity.IntentForResult call = host(picker).getNextStartedActivityForResult();
         assertEquals(GroupCallParticipantPicker.class.getName(), call.intent.getComponent().getClassName());
         assertEquals(16, call.intent.getIntExtra("max", 0));
+        assertEquals(4, call.requestCode);
         new InviteClickListener(picker).onClick(null);
         assertEquals(Intent.ACTION_SEND, host(picker).getNextStartedActivity().getAction());
         new InfoClickListener(picker.adapter, user).onClick(null);

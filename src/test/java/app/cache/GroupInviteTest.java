@@ -1,5 +1,6 @@
 package app.cache;
 
+import static app.cache.ContactSyncTasksTest.jid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -67,7 +68,7 @@ public class GroupInviteTest {
         ContactInfo unsaved = named("804", null, "Ann");
         Map<UserJid, Object> participants = new LinkedHashMap<>();
         for (String number : new String[]{"801", "802", "803", "804", "805"}) {
-            participants.put(ContactSyncTasksTest.jid(number), "member");
+            participants.put(jid(number), "member");
         }
         GroupJid group = GroupJid.fromString("800-1@g.us");
         InviteResult invite = new InviteResult();
@@ -118,7 +119,7 @@ public class GroupInviteTest {
         chat.createNewFile();
         GroupCreateHost host = new GroupCreateHost(new GroupCreateHost.Host(dir));
         GroupStore groups = new GroupStore();
-        List<UserJid> members = new ArrayList<>(List.of(ContactSyncTasksTest.jid("821")));
+        List<UserJid> members = new ArrayList<>(List.of(jid("821")));
         GroupCreateCallback callback = new GroupCreateCallback(host, new ChatStorage(), groups, IdentityStore.getInstance(), new JidHelper(),
                 ContactsManager.getInstance().database, new MediaStore(), new GroupOptions(), "Team", members, new Participants(), chat, thumb);
         GroupJid group = GroupJid.fromString("820-1@g.us");
