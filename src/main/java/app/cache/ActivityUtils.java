@@ -17,9 +17,11 @@ public class ActivityUtils {
     // A contact code link: scheme, host, then /qr/ and the code
     private static final Pattern QR_CODE_LINK = Pattern.compile("https?://[^/\\s]+/qr/[A-Za-z0-9]+");
 
-    // Records which dialog action of a payment screen the user took
+    // Records which dialog action of a payment screen the user took; the action's code is the id of
+    // the screen's dialog, which is then removed so that it is built afresh when shown again
     public static void recordAction(Activity activity, int action) {
         Log.i("payment/dialog-action " + activity.getClass().getSimpleName() + " " + action);
+        activity.removeDialog(action);
     }
 
     public static void setResultCode(Activity activity, int resultCode) {

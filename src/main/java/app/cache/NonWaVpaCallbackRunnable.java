@@ -53,7 +53,7 @@ public final class NonWaVpaCallbackRunnable implements Runnable {
         activity.paymentTransactionStore.replaceTransaction(vpaAddress, transaction, existingTransaction);
         LogUtils.logInfo(new StringBuilder("PAY: getPayNonWaVpaCallback added new transaction with trans id: "), transaction.transactionId);
         BackgroundPoster backgroundPoster = ((DialogToastActivity) activity).backgroundPoster;
-        Runnable paymentAddedRunnable = new PaymentAddedRunnable(activity, transaction);
+        Runnable paymentAddedRunnable = new PaymentTransactionAddRunnable(activity, transaction);
         // Display is posted to the handler after the store write has completed.
         backgroundPoster.handler.post(paymentAddedRunnable);
     }

@@ -22,13 +22,13 @@ public final class VpaCopyLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View v) {
         DialogToastActivity dialogToastActivity = this.activity;
         String vpa = this.vpa;
-        ClipboardManager clipboard = dialogToastActivity.clipboardHolder.getClipboardManager();
+        ClipboardManager clipboard = dialogToastActivity.clipboardHelper.getClipboardManager();
         // When no clipboard manager is available, nothing is copied and no toast is shown, but the
         // press is still consumed.
         if (clipboard != null) {
             // The address serves as both the clip label and the clip text.
             clipboard.setPrimaryClip(ClipData.newPlainText(vpa, vpa));
-            dialogToastActivity.backgroundPoster.showToast(dialogToastActivity.stringResolver.get(R.string.vpa_copied_to_clipboard), 1);
+            dialogToastActivity.backgroundPoster.showToast(dialogToastActivity.appLocale.getString(R.string.vpa_copied_to_clipboard), 1);
         }
         // Always true, so the long press is never passed on to a normal click.
         return true;

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * The payment request message sent to the payer.
+ */
+public class NotificationProtocol {
+}
