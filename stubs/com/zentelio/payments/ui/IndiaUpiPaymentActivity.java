@@ -51,6 +51,12 @@ public class IndiaUpiPaymentActivity extends PaymentDialogActivity {
         bankAccount = getIntent().getStringExtra("extra_bank_account");
     }
 
+    @Override
+    protected void onDestroy() {
+        paymentTransactionStore.close();
+        super.onDestroy();
+    }
+
     public void showTransactionDetails(PaymentInfo transaction) {
         startActivity(new Intent(this, IndiaUpiPaymentTransactionDetailsActivity.class).putExtra("extra_transaction_id", transaction.transactionId));
     }

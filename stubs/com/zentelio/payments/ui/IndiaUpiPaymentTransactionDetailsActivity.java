@@ -31,7 +31,9 @@ public class IndiaUpiPaymentTransactionDetailsActivity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         String id = getIntent().getStringExtra("extra_transaction_id");
-        transaction = id == null ? null : new PaymentTransactionStore(this).getTransaction(null, id);
+        PaymentTransactionStore store = new PaymentTransactionStore(this);
+        transaction = id == null ? null : store.getTransaction(null, id);
+        store.close();
         TextView details = new TextView(this);
         layout.addView(details);
         if (transaction != null) {
