@@ -39,6 +39,7 @@ public class IndiaUpiPaymentsTosActivity extends Activity {
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         acceptButton = new Button(this);
+        acceptButton.setId(R.id.tos_accept);
         acceptButton.setText(android.R.string.ok);
         acceptButton.setOnClickListener(new TosAcceptClickListener(this, acceptButton));
         ProgressBar progress = new ProgressBar(this);
