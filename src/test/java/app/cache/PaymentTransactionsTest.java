@@ -104,7 +104,7 @@ public class PaymentTransactionsTest {
     }
 
     @Test
-    public void callbackRefusesAnEmptyAddressOrAMissingContact() {
+    public void refusesAnEmptyAddressAMissingContactOrAMissingTransactionId() {
         IndiaUpiPaymentActivity activity = open("");
         try {
             new NonWaVpaCallbackRunnable(activity, false).run();
@@ -118,13 +118,6 @@ public class PaymentTransactionsTest {
             fail();
         } catch (NullPointerException expected) {
         }
-        assertNull(activity.paymentTransactionStore.getTransaction("asha@upi", null));
-        assertTrue(activity.transactionCache.isEmpty());
-    }
-
-    @Test
-    public void paidRunnableNeedsTheTransactionId() {
-        IndiaUpiPaymentActivity activity = open("asha@upi");
         activity.transactionId = null;
         try {
             new NonWaPayRequestPaidRunnable(activity).run();
@@ -132,6 +125,7 @@ public class PaymentTransactionsTest {
         } catch (NullPointerException expected) {
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.paymentTransactionStore.getTransaction("asha@upi", null));
         assertTrue(activity.transactionCache.isEmpty());
     }
 
