@@ -1,12 +1,12 @@
 package app.cache;
 
 /**
- * Holds the contact a screen or row is about.
+ * Holds one contact record.
  */
 public class ContactInfoHolder {
     public final ContactInfo contactInfo;
 
-    public ContactInfoHolder(ContactInfo contactInfo) {
-        this.contactInfo = contactInfo;
+    public ContactInfoHolder(ContactInfo contact) {
+        this.contactInfo = contact;
     }
 }

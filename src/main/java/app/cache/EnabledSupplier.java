@@ -1,7 +1,7 @@
 package app.cache;
 
 /**
- * Tells whether a feature is on.
+ * Answers whether something is enabled.
  */
 public interface EnabledSupplier {
     boolean isEnabled();
