@@ -4,9 +4,9 @@ package app.cache;
  * Holds one contact record.
  */
 public class ContactInfoHolder {
-    public final ContactInfo contact;
+    public final ContactInfo contactInfo;
 
     public ContactInfoHolder(ContactInfo contact) {
-        this.contact = contact;
+        this.contactInfo = contact;
     }
 }
