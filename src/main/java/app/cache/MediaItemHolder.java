@@ -84,9 +84,9 @@ public class MediaItemHolder {
             // click. The protocol must be a StickerProtocol.
             this.controls.bind((StickerProtocol) fileProtocol, z);
             FileData fileData = fileProtocol.fileData;
-            JidUtils.checkNotNull(fileData);
+            Assertions.checkNotNull(fileData);
             this.dateView.setText(DateFormatter.formatTime(this.rowContext.localeStrings,
-                    this.rowContext.serverTime.adjust(fileProtocol.timestamp)));
+                    this.rowContext.serverTime.adjustTime(fileProtocol.timestamp)));
             LinearLayout linearLayout = this.dateWrapper;
             if (linearLayout != null) {
                 if (fileProtocol.starred) {
@@ -133,7 +133,7 @@ public class MediaItemHolder {
                     this.controls.showRetry();
                 } else {
                     JidHolder jidHolder = fileProtocol.key;
-                    if (jidHolder.fromMe && !JidTypeChecker.isBroadcast(jidHolder.jid)) {
+                    if (jidHolder.fromMe && !JidTypeChecker.isBroadcastJid(jidHolder.remoteJid)) {
                         this.controls.hideControls();
                     } else {
                         this.controls.showRetry();

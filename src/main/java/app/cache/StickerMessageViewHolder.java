@@ -135,7 +135,7 @@ public class StickerMessageViewHolder {
         }
         StickerImageRequest request = StickerImageRequest.from(stickerProtocol);
         FileData fileData = stickerProtocol.fileData;
-        JidUtils.checkNotNull(fileData);
+        Assertions.checkNotNull(fileData);
         int dimensionPixelSize = this.stickerView.getContext().getResources()
                 .getDimensionPixelSize(R.dimen.conversation_row_sticker_size);
         this.stickerView.setOnClickListener(null);
