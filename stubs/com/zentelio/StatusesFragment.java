@@ -1,4 +1,4 @@
-// Stand-in for the host app's StatusesFragment: the status tab's state that the add-on rows read and set.
+// Stand-in for the host app's StatusesFragment: the status tab's state that the add-on rows read and set, with the controller of its sharing row.
 package com.zentelio;
 
 import android.animation.ValueAnimator;
@@ -9,6 +9,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.cache.LocaleStrings;
+import app.cache.SharingRowState;
+import app.cache.SharingRowStateListener;
 
 public class StatusesFragment extends Fragment {
 
@@ -18,9 +20,24 @@ public class StatusesFragment extends Fragment {
     public boolean searchActive;
     public boolean mutedStatusesHidden;
     public ValueAnimator sharingRowAnimator;
+    public final SharingRowController sharingRowController = new SharingRowController();
 
     // The muted section's arrow points down while its statuses are hidden
     public void updateMutedStatusesIcon(ImageView icon) {
         icon.setImageResource(mutedStatusesHidden ? android.R.drawable.arrow_down_float : android.R.drawable.arrow_up_float);
+    }
+
+    // Whether the status sharing row shows; its row follows each change through the listener
+    public static class SharingRowController {
+        public SharingRowState state = new SharingRowState();
+        public SharingRowStateListener listener;
+
+        public void setState(boolean visible, boolean animate) {
+            state.visible = visible;
+            state.animate = animate;
+            if (listener != null) {
+                listener.onStateChanged(state);
+            }
+        }
     }
 }

@@ -7,11 +7,14 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+
 public class ViewPager extends FrameLayout {
     private PagerAdapter adapter;
     private final SparseArray<Object> pages = new SparseArray<>();
     private int currentItem;
     private int offscreenPageLimit = 1;
+    private final ArrayList<OnPageChangeListener> pageChangeListeners = new ArrayList<>();
 
     public ViewPager(Context context) {
         super(context);
@@ -43,8 +46,18 @@ public class ViewPager extends FrameLayout {
 
     public void setCurrentItem(int item, boolean smoothScroll) {
         int count = adapter == null ? 0 : adapter.getCount();
+        int previous = currentItem;
         currentItem = Math.max(0, Math.min(item, count - 1));
         updatePages();
+        if (currentItem != previous) {
+            for (OnPageChangeListener listener : new ArrayList<>(pageChangeListeners)) {
+                listener.onPageSelected(currentItem);
+            }
+        }
+    }
+
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
+        pageChangeListeners.add(listener);
     }
 
     public void setOffscreenPageLimit(int limit) {
@@ -75,5 +88,14 @@ public class ViewPager extends FrameLayout {
             View child = getChildAt(i);
             child.setVisibility(current != null && adapter.isViewFromObject(child, current) ? View.VISIBLE : View.GONE);
         }
+    }
+
+    // Told of page selections (this pager scrolls by no drag, so scroll callbacks come from the drag's owner)
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
     }
 }

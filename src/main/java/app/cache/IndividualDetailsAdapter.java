@@ -88,7 +88,7 @@ public class IndividualDetailsAdapter extends BaseAdapter {
         }
         // The sent time is always shown. It comes from the message timestamp after the time helper
         // adjusts it.
-        textView4.setText(DateFormatter.formatDateTime(((DialogToastActivity) this.activity).appLocale, this.activity.timeHelper.adjustTimestamp(this.activity.message.timestamp)));
+        textView4.setText(DateFormatter.formatDateTime(((DialogToastActivity) this.activity).appLocale, this.activity.timeHelper.adjustTime(this.activity.message.timestamp)));
         // A receipt time of zero or less means that receipt has not arrived, so a dash is shown in
         // its place.
         if (messageReceiptInfo.getReceiptTime(5) > 0) {

@@ -213,7 +213,7 @@ public class RecipientListAdapter extends BaseAdapter {
         imageView.setVisibility(0);
         this.activity.photoLoader.loadPhoto(contactInfo, imageView, false);
         contactNameViewHolder.nameView.setVisibility(0);
-        contactNameViewHolder.bindContact(contactInfo);
+        contactNameViewHolder.bind(contactInfo);
         // Only unknown contacts show a secondary name prefixed with "~". Non-business contacts use
         // the push name, and business contacts use the verified name.
         if (!contactInfo.isUnknownContact()) {

@@ -27,7 +27,7 @@ public class StorageDetailListener implements StorageUsageObserver {
         // Changes for other chats are ignored. A match is applied later on the main-thread
         // handler.
         if (jabberId.equals(this.activity.jid)) {
-            ((DialogToastActivity) this.activity).mainThreadRunner.handler.post(new DetailChatMemoryRunnable(this, chatMemory));
+            ((DialogToastActivity) this.activity).backgroundPoster.handler.post(new DetailChatMemoryRunnable(this, chatMemory));
         }
     }
 }

@@ -58,7 +58,7 @@ public class StorageUsageAdapter extends RecyclerAdapter {
                 } else {
                     storageUsageRowHolder.nameView.bind(contact);
                 }
-                storageUsageRowHolder.sizeText.setText(DrawableUtils.formatFileSize(((DialogToastActivity) storageUsageRowHolder.activity).whatsAppLocale, usage.chatMemory.overallSize));
+                storageUsageRowHolder.sizeText.setText(DrawableUtils.formatFileSize(((DialogToastActivity) storageUsageRowHolder.activity).appLocale, usage.chatMemory.overallSize));
                 storageUsageRowHolder.itemView.setOnClickListener(new StorageUsageRowClickListener(storageUsageRowHolder, usage));
                 return;
             }

@@ -25,7 +25,7 @@ public class StorageUsageListener implements StorageUsageObserver {
         // runnable runs later on the main-thread handler.
         storageUsageActivity.chatUsages = arrayList;
         storageUsageActivity.showUsages(arrayList, null);
-        ((DialogToastActivity) this.activity).mainThreadRunner.handler.post(new StorageLoadedRunnable(this));
+        ((DialogToastActivity) this.activity).backgroundPoster.handler.post(new StorageLoadedRunnable(this));
     }
 
     @Override
@@ -103,6 +103,6 @@ public class StorageUsageListener implements StorageUsageObserver {
 
     @Override
     public void onChatMemoryChanged(JabberId jabberId, ChatMemory chatMemory) {
-        ((DialogToastActivity) this.activity).mainThreadRunner.handler.post(new ChatMemoryUpdateRunnable(this, jabberId, chatMemory));
+        ((DialogToastActivity) this.activity).backgroundPoster.handler.post(new ChatMemoryUpdateRunnable(this, jabberId, chatMemory));
     }
 }

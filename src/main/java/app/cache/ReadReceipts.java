@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Sends read receipts; handed on to the popup screen, which sends none here.
+ */
+public class ReadReceipts {
+}
