@@ -19,6 +19,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.cache.ActionMode;
+import app.cache.AppConfig;
+import app.cache.BackgroundPoster;
+import app.cache.ConversationActionModeCallback;
+import app.cache.MediaManager;
+import app.cache.MessageSender;
 import app.cache.ContactInfo;
 import app.cache.ContactsManager;
 import app.cache.JabberId;
@@ -96,6 +101,28 @@ public class Conversation extends Activity {
 
     // The host's message search is not rebuilt
     public void clearSearch() {
+    }
+
+    // A long press selects the message and starts the selection's action mode with the project's
+    // callback; finishing the mode ends it
+    public ConversationActionModeCallback startSelection(Protocol protocol) {
+        selection = new Selection();
+        selection.put(protocol.key, protocol);
+        final ConversationActionModeCallback callback = new ConversationActionModeCallback(this, null,
+                BackgroundPoster.getInstance(), null, null, null, AppConfig.getInstance(), MessageSender.getInstance(),
+                MediaManager.getInstance(), ContactsManager.getInstance(), null, null, null, null, null, null, null, null);
+        callback.selection = selection;
+        actionMode = new ActionMode() {
+            @Override
+            public void finish() {
+                callback.onDestroyActionMode(this);
+            }
+
+            @Override
+            public void invalidate() {
+            }
+        };
+        return callback;
     }
 
     // The selected messages, by message key

@@ -29,6 +29,12 @@ public class StorageUsageAdapter extends RecyclerAdapter {
         return (this.loadingVisible ? 1 : 0) + this.usages.size();
     }
 
+    // The loading header, while shown, is the first item
+    @Override
+    public int getItemViewType(int position) {
+        return this.loadingVisible && position == 0 ? 1 : 0;
+    }
+
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
