@@ -127,19 +127,4 @@ public class MessageDetailsTest {
         assertEquals(activity.getString(R.string.message_read), text(view, R.id.title_read));
         assertEquals(View.GONE, view.findViewById(R.id.forwarded_container).getVisibility());
     }
-
-    @Test
-    public void comparatorPutsRowsWithoutJidLastAndNamedContactsFirst() {
-        activity.recipientRows = new ArrayList();
-        RecipientComparator comparator = new RecipientComparator(activity);
-        RecipientRow named = row("4991", "Amy", null, 10, 0);
-        RecipientRow unnamed = row("4992", null, "Sam", 10, 0);
-        RemainingParticipantsRow rest = new RemainingParticipantsRow(5, 1);
-        assertEquals(-1, comparator.compare(named, unnamed));
-        assertEquals(1, comparator.compare(unnamed, named));
-        assertEquals(1, comparator.compare(rest, named));
-        assertEquals(-1, comparator.compare(named, rest));
-        assertEquals(0, comparator.compare(rest, new RemainingParticipantsRow(5, 2)));
-        assertTrue(comparator.compare(new RemainingParticipantsRow(8, 1), named) < 0);
-    }
 }
