@@ -1,0 +1,20 @@
+package app.cache;
+
+/**
+ * Ends the frame cycle on the view: the view shows its thumbnail again and holds no task.
+ */
+public class RetryThumbnailRestore implements Runnable {
+    public final VideoThumbnailRetryTask task;
+
+    public RetryThumbnailRestore(VideoThumbnailRetryTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        if (task.videoView.thumbnailTask == task) {
+            task.videoView.thumbnailTask = null;
+            task.videoView.setImageDrawable(task.thumbnailDrawable);
+        }
+    }
+}
