@@ -21,4 +21,9 @@ public class AudioTypeResolver {
         }
         return terms;
     }
+
+    // The audio picker's query, read the same way in the picker's locale
+    public static ArrayList<String> resolve(String query, Locale locale) {
+        return parseSearchTerms(query, locale);
+    }
 }

@@ -27,6 +27,12 @@ public class StickyHeadersAdapter extends RecyclerAdapter {
    }
 
    @Override
+   public int getItemViewType(int position) {
+      long packed = this.findPositionForItem(position);
+      return StickyHeadersRecyclerView.isHeader(packed) ? 0 : this.wrapped.getItemViewType((int)(packed & 0xffffffffL));
+   }
+
+   @Override
    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // View type 0 is reserved for headers, so wrapped item types must not use 0.
       return (RecyclerViewHolder)(viewType == 0 ? ((StickyHeadersSource)this.wrapped).onCreateHeaderViewHolder(parent) : this.wrapped.onCreateViewHolder(parent, viewType));
