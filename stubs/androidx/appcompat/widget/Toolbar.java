@@ -1,11 +1,10 @@
-// Stand-in for the androidx appcompat Toolbar: a horizontal bar holding its child views.
+// Stand-in for the androidx appcompat Toolbar: the platform toolbar, which a screen can take as its action bar.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
-public class Toolbar extends LinearLayout {
+public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context) {
         super(context);

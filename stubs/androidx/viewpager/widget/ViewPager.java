@@ -33,6 +33,10 @@ public class ViewPager extends FrameLayout {
         updatePages();
     }
 
+    public PagerAdapter getAdapter() {
+        return adapter;
+    }
+
     public int getCurrentItem() {
         return currentItem;
     }

@@ -31,4 +31,12 @@ public class MessageStore {
             return protocol;
         }
     }
+
+    // Deletes the stored message and tells the listeners of its chat
+    public void deleteMessage(Protocol protocol) {
+        JidHolder key = protocol.key;
+        yo.c.getWritableDatabase().delete("messages", "key_remote_jid=? AND key_from_me=? AND key_id=?",
+                new String[]{key.remoteJid.getRawString(), key.fromMe ? "1" : "0", key.id});
+        ObserverRegistry.INSTANCE.notifyMediaChanged(key.remoteJid);
+    }
 }

@@ -32,6 +32,7 @@ import app.cache.IdentityStore;
 import app.cache.IntentLauncher;
 import app.cache.ItemFilter;
 import app.cache.JabberId;
+import app.cache.JidHolder;
 import app.cache.JidUtils;
 import app.cache.KeyStore;
 import app.cache.LogUtils;
@@ -50,7 +51,6 @@ import app.cache.ProductManager;
 import app.cache.ProfileCache;
 import app.cache.Protocol;
 import app.cache.ProtocolComparator;
-import app.cache.ReplyTarget;
 import app.cache.SearchCallback;
 import app.cache.SearchCallbackImpl;
 import app.cache.SearchExpandListener;
@@ -82,7 +82,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.whatsapp.jid.Jid;
 import com.whatsapp.util.Log;
 
 import java.util.ArrayList;
@@ -135,7 +134,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
         new MediaSelectionCallback(
             this,
             this,
-            super.toaster,
+            super.backgroundPoster,
             this.chatManager,
             this.meManager,
             this.settingsStore,
@@ -145,7 +144,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
             this.contactsManager,
             this.powerContext,
             this.chatRepository,
-            super.strings,
+            super.appLocale,
             this.featureFlags,
             this.catalogStore,
             this.threadCache,
@@ -189,7 +188,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
                 DrawableUtils.updateTitle(
                     this,
                     this.powerContext,
-                    super.strings.getQuantityString(
+                    super.appLocale.getPlural(
                         R.plurals.n_items_selected,
                         this.selectedMessages.size(),
                         this.selectedMessages.size()
@@ -201,11 +200,11 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
     }
 
     @Override
-    public void onTargetAdded(ReplyTarget target) {
+    public void onTargetAdded(JidHolder target) {
     }
 
     @Override
-    public void onTargetRemoved(ReplyTarget target) {
+    public void onTargetRemoved(JidHolder target) {
     }
 
     @Override
@@ -284,7 +283,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
     }
 
     @Override
-    public boolean isReplyAllowed(ReplyTarget target) {
+    public boolean isReplyAllowed(JidHolder target) {
         return true;
     }
 
@@ -292,13 +291,13 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
     public void selectMessage(Protocol protocol) {
         // Builds a new SelectionMap from the previous one, then adds the message and starts the
         // action mode with the updated count as title.
-        this.selectedMessages = new SelectionMap(super.toaster, this.observerRegistry, this.selectedMessages, () -> MediaGalleryActivity.this.updateSelection());
+        this.selectedMessages = new SelectionMap(super.backgroundPoster, this.observerRegistry, this.selectedMessages, () -> MediaGalleryActivity.this.updateSelection());
         this.selectedMessages.put(protocol.key, protocol);
         this.actionMode = this.startActionMode(this.selectionCallback);
         DrawableUtils.updateTitle(
             this,
             this.powerContext,
-            super.strings.getQuantityString(R.plurals.n_items_selected, this.selectedMessages.size(), this.selectedMessages.size())
+            super.appLocale.getPlural(R.plurals.n_items_selected, this.selectedMessages.size(), this.selectedMessages.size())
         );
     }
 
@@ -353,14 +352,14 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
                     }
                     // A single target that is neither a group nor a broadcast opens that
                     // conversation directly. Any other set of targets goes to forwardToChats.
-                    if (jids.size() == 1 && !JidUtils.isGroupOrBroadcast((Jid) jids.get(0))) {
+                    if (jids.size() == 1 && !JidUtils.isGroupOrBroadcast((JabberId) jids.get(0))) {
                         this.startActivity(Conversation.createIntent(this, this.contactsManager.getContact((JabberId) jids.get(0))));
                     } else {
                         this.forwardToChats(jids);
                     }
                 } else {
                     Log.w("mediagallery/forward/failed");
-                    super.toaster.showToast(R.string.message_forward_failed, 0);
+                    super.backgroundPoster.showToast(R.string.message_forward_failed, 0);
                 }
 
                 // The action mode ends after any confirmed forward, whether or not it succeeded.
@@ -384,7 +383,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
         super.onCreate(savedInstanceState);
         // Cleanup runs off the main thread on both create and destroy.
         AsyncRunner.execute(() -> MediaGalleryActivity.this.cleanupTask.run());
-        this.setTitle(super.strings.getString(R.string.all_media));
+        this.setTitle(super.appLocale.getString(R.string.all_media));
         this.setContentView(R.layout.media_gallery);
         Toolbar toolbar = (Toolbar) this.findViewById(R.id_2.toolbar);
         this.setSupportActionBar(toolbar);
@@ -435,16 +434,16 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
         // position in the adapter. A tab that is not shown gets -1, which never equals a pager
         // position. For example, LTR with no links or products gives documents=0 and media=1.
         int tabIndex = 0;
-        if (super.strings.isRtl()) {
+        if (super.appLocale.isRtl()) {
             MediaGalleryFragment mediaFragment = new MediaGalleryFragment();
-            String mediaTitle = super.strings.getString(R.string.gallery_tab_media);
+            String mediaTitle = super.appLocale.getString(R.string.gallery_tab_media);
             adapter.fragments.add(mediaFragment);
             adapter.titles.add(mediaTitle);
             this.mediaTabIndex = tabIndex;
             ++tabIndex;
 
             DocumentsGalleryFragment documentsFragment = new DocumentsGalleryFragment();
-            String documentsTitle = super.strings.getString(R.string.gallery_tab_documents);
+            String documentsTitle = super.appLocale.getString(R.string.gallery_tab_documents);
             adapter.fragments.add(documentsFragment);
             adapter.titles.add(documentsTitle);
             this.documentsTabIndex = tabIndex;
@@ -452,7 +451,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
 
             if (showLinks) {
                 LinksGalleryFragment linksFragment = new LinksGalleryFragment();
-                String linksTitle = super.strings.getString(R.string.gallery_tab_links);
+                String linksTitle = super.appLocale.getString(R.string.gallery_tab_links);
                 adapter.fragments.add(linksFragment);
                 adapter.titles.add(linksTitle);
                 this.linksTabIndex = tabIndex;
@@ -463,7 +462,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
 
             if (showProducts) {
                 ProductGalleryFragment productFragment = new ProductGalleryFragment();
-                String productsTitle = super.strings.getString(R.string.gallery_tab_products);
+                String productsTitle = super.appLocale.getString(R.string.gallery_tab_products);
                 adapter.fragments.add(productFragment);
                 adapter.titles.add(productsTitle);
                 this.productsTabIndex = tabIndex;
@@ -473,7 +472,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
         } else {
             if (showProducts) {
                 ProductGalleryFragment productFragment = new ProductGalleryFragment();
-                String productsTitle = super.strings.getString(R.string.gallery_tab_products);
+                String productsTitle = super.appLocale.getString(R.string.gallery_tab_products);
                 adapter.fragments.add(productFragment);
                 adapter.titles.add(productsTitle);
                 this.productsTabIndex = tabIndex;
@@ -484,7 +483,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
 
             if (showLinks) {
                 LinksGalleryFragment linksFragment = new LinksGalleryFragment();
-                String linksTitle = super.strings.getString(R.string.gallery_tab_links);
+                String linksTitle = super.appLocale.getString(R.string.gallery_tab_links);
                 adapter.fragments.add(linksFragment);
                 adapter.titles.add(linksTitle);
                 this.linksTabIndex = tabIndex;
@@ -494,14 +493,14 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
             }
 
             DocumentsGalleryFragment documentsFragment = new DocumentsGalleryFragment();
-            String documentsTitle = super.strings.getString(R.string.gallery_tab_documents);
+            String documentsTitle = super.appLocale.getString(R.string.gallery_tab_documents);
             adapter.fragments.add(documentsFragment);
             adapter.titles.add(documentsTitle);
             this.documentsTabIndex = tabIndex;
             ++tabIndex;
 
             MediaGalleryFragment mediaFragment = new MediaGalleryFragment();
-            String mediaTitle = super.strings.getString(R.string.gallery_tab_media);
+            String mediaTitle = super.appLocale.getString(R.string.gallery_tab_media);
             adapter.fragments.add(mediaFragment);
             adapter.titles.add(mediaTitle);
             this.mediaTabIndex = tabIndex;
@@ -537,12 +536,12 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
         // loaded are skipped. The action mode restarts only if at least one message was found.
         List savedKeys = IntentLauncher.getSavedMessages(savedInstanceState);
         if (savedKeys != null) {
-            for (ReplyTarget key : (List<ReplyTarget>) savedKeys) {
+            for (JidHolder key : (List<JidHolder>) savedKeys) {
                 Protocol protocol = this.identityStore.store.getProtocol(key);
                 if (protocol != null) {
                     SelectionMap current = this.selectedMessages;
                     if (current == null) {
-                        this.selectedMessages = new SelectionMap(super.toaster, this.observerRegistry, current, () -> MediaGalleryActivity.this.updateSelection());
+                        this.selectedMessages = new SelectionMap(super.backgroundPoster, this.observerRegistry, current, () -> MediaGalleryActivity.this.updateSelection());
                     }
                     this.selectedMessages.put(key, protocol);
                 }
@@ -567,20 +566,20 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
         // logged and falls through to the superclass.
         if (id != 13) {
             if (id == 19) {
-                return ValueUtil.createDialog(this, super.dialogHelper, this.productManager, super.strings, super.mediaHelper, 19);
+                return ValueUtil.createDialog(this, super.dialogHelper, this.productManager, super.appLocale, super.mediaHelper, 19);
             }
         } else {
             if (this.selectedMessages != null && !this.selectedMessages.isEmpty()) {
-                Log.i(LogUtils.prefixed("mediagallery/dialog/delete/").append(this.selectedMessages.size()).toString());
+                Log.i(LogUtils.newBuilder("mediagallery/dialog/delete/").append(this.selectedMessages.size()).toString());
                 ArrayList messages = new ArrayList<>(this.selectedMessages.values());
                 return ValueUtil.createDeleteDialog(this,
-                        super.toaster,
+                        super.backgroundPoster,
                         this.messageStore,
                         super.settingsHelper,
                         this.messageSender,
                         this.contactsManager,
                         this.chatRepository,
-                        super.strings,
+                        super.appLocale,
                         super.mediaHelper,
                         messages,
                         this.jid,
@@ -603,9 +602,9 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
             SearchView searchView = new SearchView(this, null);
             ((TextView) searchView.findViewById(R.id_2.search_src_text))
                     .setTextColor(ColorUtils.getColor(this, R.color.search_text_color));
-            searchView.setQueryHint(super.strings.getString(R.string.search_hint));
+            searchView.setQueryHint(super.appLocale.getString(R.string.search_hint));
             searchView.A0B = new SearchQueryListener(this);
-            MenuItem item = menu.add(0, R.id_2.menuitem_search, 0, super.strings.getString(R.string.search));
+            MenuItem item = menu.add(0, R.id_2.menuitem_search, 0, super.appLocale.getString(R.string.search));
             item.setIcon(DrawableUtils.getTintedDrawable(this, R.drawable.ic_action_search_teal, R.color.tealActionBarItemDrawableTint));
             this.searchMenuItem = item;
             item.setActionView(searchView);

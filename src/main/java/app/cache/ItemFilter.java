@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Which items a gallery list shows.
+ */
+public interface ItemFilter {
+}
