@@ -3,7 +3,7 @@ package app.cache;
 import com.zentelio.MediaGalleryFragment;
 
 /**
- * Loads the media tab again when the messages of its chat change.
+ * Loads the media tab again when the messages of its chat change, while the tab is on a screen.
  */
 public class MediaUpdateListenerImpl implements MediaUpdateListener {
     public final MediaGalleryFragment fragment;
@@ -14,7 +14,7 @@ public class MediaUpdateListenerImpl implements MediaUpdateListener {
 
     @Override
     public void onMediaChanged(JabberId chat) {
-        if (chat != null && chat.equals(fragment.jid)) {
+        if (fragment.isAdded() && chat != null && chat.equals(fragment.jid)) {
             fragment.onRefresh();
         }
     }
