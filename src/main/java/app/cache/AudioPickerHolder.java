@@ -33,10 +33,10 @@ public class AudioPickerHolder {
         row.addView(progressText);
     }
 
-    // The progress bar shows while uploading
-    public void setUploading(DialogToastActivity activity, boolean uploading) {
-        progressBar.setVisibility(uploading ? View.VISIBLE : View.GONE);
-        progressText.setVisibility(uploading ? View.VISIBLE : View.GONE);
+    // The progress shows until the upload is over (done)
+    public void setUploading(DialogToastActivity activity, boolean done) {
+        progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
+        progressText.setVisibility(done ? View.GONE : View.VISIBLE);
     }
 
     // The bytes sent as a percentage of the bar's maximum

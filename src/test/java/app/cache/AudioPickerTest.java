@@ -110,12 +110,13 @@ public class AudioPickerTest {
         assertEquals(500, holder.progressBar.getProgress());
         assertEquals("25%", holder.progressText.getText().toString());
         listener.onSuccess();
-        assertEquals(View.GONE, holder.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, holder.progressBar.getVisibility());
         listener.onFailure();
         assertEquals(0, holder.progressBar.getProgress());
         listener.onProgress(700);
         listener.onComplete();
         assertEquals(0, holder.progressBar.getProgress());
+        assertEquals(View.GONE, holder.progressBar.getVisibility());
         assertNull(UploadManager.currentUpload);
         // a superseded upload leaves the row alone
         listener.onProgress(900);
