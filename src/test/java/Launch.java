@@ -19,9 +19,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: does the host app's part and no more. Opens the activity named by -Dactivity= (default:
- * the manifest's launcher activity), performs the clicks named by -Dclick= (view id names, comma
- * separated), follows an activity that a click starts, and prints the texts on screen after each step.
- * Run: mvn -q test -Dtest=Launch -Dactivity=... -Dclick=...
+ * the manifest's launcher activity) with the text extras named by -Dextras= (name=value, comma separated),
+ * performs the clicks named by -Dclick= (view id names, comma separated), follows an activity that a click
+ * starts, and prints the texts on screen after each step.
+ * Run: mvn -q test -Dtest=Launch -Dactivity=... -Dextras=... -Dclick=...
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -41,6 +42,10 @@ public class Launch {
             if (info.targetActivity != null) intent.setClassName(context, info.targetActivity); // an activity-alias
         } else {
             intent = new Intent().setClassName(context, name);
+        }
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            int eq = extra.indexOf('=');
+            if (eq > 0) intent.putExtra(extra.substring(0, eq).trim(), extra.substring(eq + 1).trim());
         }
         Activity activity = open(intent);
         print("start " + activity.getClass().getName(), activity);
