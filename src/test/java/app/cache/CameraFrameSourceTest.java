@@ -139,7 +139,7 @@ public class CameraFrameSourceTest {
         queue.frame.data = controller.previewBuffer;
         PreviewHost host = new PreviewHost(new Handler(Looper.getMainLooper()), queue);
         Future<CameraFrame> frame = taker.submit(queue::takeFrame);
-        Thread.sleep(200);
+        waitUntilTaking(queue);
         assertTrue(!frame.isDone());
         assertSame(controller.previewBuffer, shadowOf(controller.cameraDevice).getAddedCallbackBuffers().get(0));
         byte[] next = {1, 2, 3};
@@ -150,10 +150,18 @@ public class CameraFrameSourceTest {
         controller.stopped = true;
         queue.frame.data = controller.previewBuffer;
         frame = taker.submit(queue::takeFrame);
-        Thread.sleep(100);
+        waitUntilTaking(queue);
         assertEquals(1, shadowOf(controller.cameraDevice).getAddedCallbackBuffers().size());
         new QrPreviewCallback(host).onPreviewFrame(next, controller.cameraDevice);
         shadowOf(Looper.getMainLooper()).idle();
         frame.get(5, TimeUnit.SECONDS);
+    }
+
+    // takeFrame clears the frame when it starts, then waits holding nothing until the next frame
+    private static void waitUntilTaking(PreviewFrameQueue queue) throws InterruptedException {
+        for (int i = 0; i < 500 && queue.frame.data != null; i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(50);
     }
 }

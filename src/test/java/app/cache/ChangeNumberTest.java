@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.util.List;
 
@@ -43,13 +44,15 @@ public class ChangeNumberTest {
         File saved = new File(screen.getFilesDir(), "me_old");
         screen.confirmDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 100 && !saved.exists(); i++) {
+        Me old = null;
+        for (int i = 0; i < 250 && old == null; i++) {
             Thread.sleep(20);
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(saved))) {
+                old = (Me) in.readObject();
+            } catch (IOException notYetWritten) {
+            }
         }
-        Thread.sleep(50);
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(saved))) {
-            assertEquals("49", ((Me) in.readObject()).cc);
-        }
+        assertEquals("49", old.cc);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class ContactSyncTasksTest {
             }
         };
         new ResetStatsTask(coordinator).run();
-        for (int i = 0; i < 50 && calls.isEmpty(); i++) {
+        for (int i = 0; i < 500 && calls.isEmpty(); i++) {
             Thread.sleep(20);
         }
         assertEquals(List.of(List.of(SyncType.BACKGROUND_FULL, false, true, true, true, true, false, true, true, -1L)), calls);
