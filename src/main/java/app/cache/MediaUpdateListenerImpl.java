@@ -3,7 +3,7 @@ package app.cache;
 import com.zentelio.MediaGalleryFragment;
 
 /**
- * Loads the media tab again when the messages of its chat change, while the tab is on a screen.
+ * Loads the media tab again when the messages of its chat change.
  */
 public class MediaUpdateListenerImpl implements MediaUpdateListener {
     public final MediaGalleryFragment fragment;
@@ -14,7 +14,7 @@ public class MediaUpdateListenerImpl implements MediaUpdateListener {
 
     @Override
     public void onMediaChanged(JabberId chat) {
-        if (fragment.isAdded() && chat != null && chat.equals(fragment.jid)) {
+        if (chat != null && chat.equals(fragment.jid)) {
             fragment.onRefresh();
         }
     }

@@ -65,9 +65,11 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
                     .setAppBarLayout((CoordinatorLayout) this.getActivity().findViewById(R.id_2.coordinator),
                     (AppBarLayout) this.getActivity().findViewById(R.id_2.appbar));
         }
+    }
 
-        // Fragment lifecycle calls onActivityCreated before onStart, so this unregister happens
-        // before the register in onStart.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         this.observerRegistry.unregister(this.listener);
     }
 
