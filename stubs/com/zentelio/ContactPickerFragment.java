@@ -1,4 +1,4 @@
-// Stand-in for the host app's contact picker: a fragment with the contact store's contacts, its selection flags and the host's helpers.
+// Stand-in for the host app's contact picker: a fragment with a "New group" row over the contact store's contacts, its selection flags and the host's helpers.
 package com.zentelio;
 
 import android.app.Activity;
@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.OM7753.GOLD;
 import com.whatsapp.jid.UserJid;
@@ -32,6 +33,7 @@ import app.cache.ContactPickerItemClickListener;
 import app.cache.ContactPickerItemLongClickListener;
 import app.cache.ContactsManager;
 import app.cache.JabberId;
+import app.cache.NewGroupClickListener;
 import app.cache.SelectionMode;
 
 public class ContactPickerFragment extends ActivityHost2 {
@@ -63,7 +65,7 @@ public class ContactPickerFragment extends ActivityHost2 {
         resources = getResources();
     }
 
-    // The store's contacts as list items; in the schedule modes GOLD takes the list's clicks
+    // The "New group" row, then the store's contacts as list items; in the schedule modes GOLD takes the list's clicks
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         returnsResult = getActivity().getCallingActivity() != null;
@@ -72,6 +74,11 @@ public class ContactPickerFragment extends ActivityHost2 {
             items.add(() -> contact);
         }
         listView = new ListView(getActivity());
+        TextView newGroup = new TextView(getActivity());
+        newGroup.setId(R.id.contact_picker_new_group);
+        newGroup.setText(R.string.u_new_group);
+        newGroup.setOnClickListener(new NewGroupClickListener(this));
+        listView.addHeaderView(newGroup);
         adapter = new ContactPickerAdapter(this, items);
         listView.setAdapter(adapter);
         GOLD.bindItemClickWithMode(this, listView, new ContactPickerItemClickListener(this), selectedContacts);

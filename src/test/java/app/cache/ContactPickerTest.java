@@ -52,7 +52,7 @@ public class ContactPickerTest {
         List<?> items = picker.adapter.contactItems;
         for (int i = 0; i < items.size(); i++) {
             if (((ContactListItem) items.get(i)).getContact() == info) {
-                return i;
+                return i + picker.listView.getHeaderViewsCount();
             }
         }
         throw new AssertionError(info.jid);
@@ -109,7 +109,7 @@ public class ContactPickerTest {
         assertTrue(view.menu);
         assertNull(host(picker).getNextStartedActivity());
 
-        int count = picker.adapter.getCount();
+        int count = picker.adapter.getCount() + picker.listView.getHeaderViewsCount();
         picker.returnsResult = true;
         picker.listView.performItemClick(null, count, 0);
         assertEquals(Intent.ACTION_SEND, host(picker).getNextStartedActivity().getAction());
@@ -136,7 +136,7 @@ public class ContactPickerTest {
         assertTrue(longClick(picker, view, row(picker, user)));
         assertTrue(view.menu);
         // The rows after the contacts are consumed without a contact
-        assertTrue(longClick(picker, view, picker.adapter.getCount()));
+        assertTrue(longClick(picker, view, picker.adapter.getCount() + picker.listView.getHeaderViewsCount()));
     }
 
     @Test

@@ -86,10 +86,9 @@ public class ScreensAndClicksTest {
     @Test
     public void newGroupRowStartsNewGroupAndClosesThePicker() {
         ContactPicker picker = Robolectric.buildActivity(ContactPicker.class).setup().get();
-        ContactPickerFragment fragment = new ContactPickerFragment();
-        picker.getFragmentManager().beginTransaction().add(fragment, "picker").commitNow();
+        ContactPickerFragment fragment = (ContactPickerFragment) picker.getFragmentManager().findFragmentByTag("picker");
         fragment.returnsResult = true;
-        new NewGroupClickListener(fragment).onClick(null);
+        picker.findViewById(R.id.contact_picker_new_group).performClick();
         Intent started = shadowOf(picker).getNextStartedActivity();
         assertEquals(NewGroup.class.getName(), started.getComponent().getClassName());
         assertEquals(3, started.getIntExtra("entry_point", 0));
