@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.zentelio.R;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Participant list. A leading "my row" slot is added only when nothing is focused and hideMyRow is
@@ -29,6 +30,32 @@ public class LiveLocationParticipantAdapter extends ExploreProductAdapter {
         // E.g. 3 participants with no focus gives 4 rows; with a focus or hideMyRow set it gives
         // 3.
         return size + ((liveLocationMapPresenter.focusedParticipant == null && liveLocationMapPresenter.focusedMessage == null && !this.hideMyRow) ? 1 : 0);
+    }
+
+    /**
+     * 0 for the "my row" slot, 2 for the focused participant, 4 for a participant whose sharing
+     * has ended and 1 for any other participant. The share-back row (3) is not given here.
+     */
+    @Override
+    public int getItemViewType(int i) {
+        boolean hasMyRow = getItemCount() > this.participants.size();
+        if (hasMyRow && i == 0) {
+            return 0;
+        }
+        LocationUpdate locationUpdate = this.participants.get(hasMyRow ? i - 1 : i);
+        if (locationUpdate.jid.equals(this.presenter.focusedParticipant)) {
+            return 2;
+        }
+        LiveLocationStore liveLocationStore = this.presenter.liveLocationStore;
+        synchronized (liveLocationStore.lock) {
+            Map<JabberId, LiveLocationRecord> map = liveLocationStore.getLocations().get(this.presenter.groupJid);
+            LiveLocationRecord liveLocationRecord = map == null ? null : map.get(locationUpdate.jid);
+            // Expiry 0 means no end; an expiry not later than now has ended, as the listener reads.
+            if (liveLocationRecord != null && liveLocationRecord.expiry != 0 && liveLocationRecord.expiry <= liveLocationStore.clock.now()) {
+                return 4;
+            }
+        }
+        return 1;
     }
 
     @Override

@@ -133,12 +133,11 @@ public final class ParcelUtil {
         }
         int count = parcel.readInt();
         Object[] values = creator.newArray(count);
+        // One int an item: 0 for a null item, else the item's size; the item's own object header
+        // tells where it ends.
         for (int i = 0; i < count; i++) {
             if (parcel.readInt() != 0) {
-                int elementSize = parcel.readInt();
-                int elementStart = parcel.dataPosition();
                 values[i] = creator.createFromParcel(parcel);
-                parcel.setDataPosition(elementStart + elementSize);
             }
         }
         parcel.setDataPosition(start + size);
@@ -231,7 +230,6 @@ public final class ParcelUtil {
                 if (value == null) {
                     parcel.writeInt(0);
                 } else {
-                    parcel.writeInt(1);
                     int elementStart = parcel.dataPosition() + 4;
                     parcel.writeInt(0);
                     value.writeToParcel(parcel, 0);

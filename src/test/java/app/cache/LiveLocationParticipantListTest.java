@@ -89,15 +89,32 @@ public class LiveLocationParticipantListTest {
         }
     }
 
+    private Object holderAt(int position) {
+        return ((RecyclerLayoutParams) screen.list.getChildAt(position).getLayoutParams()).viewHolder;
+    }
+
     @Test
     public void myRowIsLeftOutWhenFocusedOrHidden() {
+        presenter.liveLocationStore.put(GROUP, ANN, new LiveLocationRecord(0));
         presenter.updateLocation(new LocationUpdate(ANN, 1, 2, now, 10));
         assertEquals(2, screen.adapter.getItemCount());
+        // a refresh puts no participant into the my-row slot
+        presenter.refresh();
+        assertEquals("", text(screen.list.getChildAt(0), com.zentelio.R.id.live_location_row_name));
+        assertEquals("Ann", text(screen.list.getChildAt(1), com.zentelio.R.id.live_location_row_name));
+        // a sharing that has ended gets the ended row, one without an end a participant row
+        presenter.liveLocationStore.put(GROUP, user("4"), new LiveLocationRecord(now));
+        presenter.updateLocation(new LocationUpdate(user("4"), 1, 2, now - 1000, 10));
+        assertEquals(MyRowViewHolder.class, holderAt(1).getClass());
+        assertEquals(EndedViewHolder.class, holderAt(2).getClass());
         presenter.focusedParticipant = ANN;
-        assertEquals(1, screen.adapter.getItemCount());
+        assertEquals(2, screen.adapter.getItemCount());
+        presenter.refresh();
+        assertEquals(SelectedRowViewHolder.class, holderAt(0).getClass());
+        assertEquals("Ann", text(screen.list.getChildAt(0), com.zentelio.R.id.live_location_row_name));
         presenter.focusedParticipant = null;
         presenter.focusedMessage = new Protocol(new JidHolder(GROUP, false, "k"), ANN, "");
-        assertEquals(1, screen.adapter.getItemCount());
+        assertEquals(2, screen.adapter.getItemCount());
         GroupChatLiveLocationsActivity hidden = open(GroupChatLiveLocationsActivity.class, true);
         hidden.presenter.updateLocation(new LocationUpdate(ANN, 1, 2, now, 10));
         assertEquals(1, hidden.adapter.getItemCount());

@@ -79,6 +79,27 @@ public class PlayServicesParcelsTest {
         assertArrayEquals(new byte[] {1, 2}, entries.payloads[0].value);
         assertNull(entries.payloads[1]);
         assertTrue(entries.inlineInUpload);
+        // a typed array as Play services lays it out: the count, then an int an item, 0 for a null
+        // item or else the item's size, then the item
+        Parcel laid = Parcel.obtain();
+        int start = ParcelUtil.beginObject(laid);
+        int array = ParcelUtil.beginField(laid, 3);
+        laid.writeInt(3);
+        for (ByteArrayWithId item : new ByteArrayWithId[] {entry, null, new ByteArrayWithId("b", null, 5)}) {
+            Parcel alone = Parcel.obtain();
+            if (item != null) {
+                item.writeToParcel(alone, 0);
+            }
+            laid.writeInt(alone.dataSize());
+            laid.appendFrom(alone, 0, alone.dataSize());
+        }
+        ParcelUtil.endField(laid, array);
+        ParcelUtil.writeInt(laid, 4, 7);
+        entries = (TimedEntries) new TimedEntriesCreator().createFromParcel(ready(laid, start));
+        assertEquals("id", entries.payloads[0].id);
+        assertNull(entries.payloads[1]);
+        assertEquals(5, entries.payloads[2].hasValue);
+        assertEquals(7, entries.payloadSize);
 
         ParcelFileDescriptor[] pipe = ParcelFileDescriptor.createPipe();
         DataHolder holder = new DataHolder(new String[] {"k"}, new String[][] {{"v"}}, 0);
