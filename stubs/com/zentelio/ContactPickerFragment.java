@@ -19,6 +19,7 @@ import com.OM7753.GOLD;
 import com.whatsapp.jid.UserJid;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -134,9 +135,13 @@ public class ContactPickerFragment extends ActivityHost2 {
         view.setSelected(!view.isSelected());
     }
 
-    // Returns the contact to the screen that opened the picker
+    // Returns the contact to the screen that opened the picker; one opened to forward gets it as
+    // the list of chats to forward to
     public void selectContact(ContactInfo contact) {
-        getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("contact", contact.jid.getRawString()));
+        String jid = contact.jid.getRawString();
+        getActivity().setResult(Activity.RESULT_OK, getActivity().getIntent().getBooleanExtra("forward", false)
+                ? new Intent().putStringArrayListExtra("jids", new ArrayList<>(Collections.singletonList(jid)))
+                : new Intent().putExtra("contact", jid));
         getActivity().finish();
     }
 

@@ -15,7 +15,6 @@ import java.util.Locale;
 
 import app.cache.ChatStorageUsage;
 import app.cache.ContactInfo;
-import app.cache.ContactStore;
 import app.cache.ContactsManager;
 import app.cache.DialogToastActivity;
 import app.cache.PhotoLoader;
@@ -30,7 +29,8 @@ public class StorageUsageActivity extends DialogToastActivity {
     public Locale searchLocale = Locale.getDefault();
     public ArrayList chatUsages = new ArrayList();
     public StorageUsageAdapter usageAdapter;
-    public final ContactStore contactStore = ContactsManager.getInstance().contactStore;
+    // Every chat's contact, a record being made for a number that is not saved
+    public final ContactsManager contactStore = ContactsManager.getInstance();
     public final PhotoLoader photoLoader = new PhotoLoader();
     public StorageUsageListener storageObserver;
     public EditText searchBox;
@@ -68,19 +68,23 @@ public class StorageUsageActivity extends DialogToastActivity {
         setContentView(layout);
     }
 
-    // Shows the chats whose name holds every search term; new rows at the given positions are
-    // inserted, else the list is redrawn
+    // Shows the chats whose name holds every search term; without terms the adapter shows the list
+    // itself, so that its memory updates stay in it. New rows at the given positions are inserted,
+    // else the list is redrawn
     public void showUsages(ArrayList usages, List<Integer> insertedPositions) {
-        ArrayList shown = new ArrayList();
-        for (Object item : usages) {
-            ContactInfo contact = contactStore.getContact(((ChatStorageUsage) item).getJid());
-            String name = contact == null || contact.displayName == null ? "" : contact.displayName.toLowerCase(searchLocale);
-            boolean matches = true;
-            for (String term : searchTerms) {
-                matches &= name.contains(term);
-            }
-            if (matches) {
-                shown.add(item);
+        ArrayList shown = usages;
+        if (!searchTerms.isEmpty()) {
+            shown = new ArrayList();
+            for (Object item : usages) {
+                ContactInfo contact = contactStore.getContact(((ChatStorageUsage) item).getJid());
+                String name = contact.displayName == null ? "" : contact.displayName.toLowerCase(searchLocale);
+                boolean matches = true;
+                for (String term : searchTerms) {
+                    matches &= name.contains(term);
+                }
+                if (matches) {
+                    shown.add(item);
+                }
             }
         }
         usageAdapter.usages = shown;

@@ -52,6 +52,15 @@ public abstract class MediaGalleryFragmentBase extends ActivityHost2 {
         return root;
     }
 
+    // The tab lists the media when it first starts; later changes come through a refresh
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (adapter.items == null) {
+            adapter.reset();
+        }
+    }
+
     // The empty-state text shows when there is nothing to list
     public void setEmptyState(boolean empty, boolean searching) {
         rootView.findViewById(R.id_2.no_media).setVisibility(empty ? View.VISIBLE : View.GONE);

@@ -46,6 +46,7 @@ public class PopupNotification extends HostActivity {
     public PopupKeyListener keyHandler;
     public EditText entry;
     public TextView counterView;
+    public LinearLayout replyPanel;
     public boolean collapsed;
 
     @Override
@@ -61,7 +62,10 @@ public class PopupNotification extends HostActivity {
         layout.addView(counterView);
         layout.addView(viewPager);
         layout.addView(entry);
-        pagerAdapter.popupScreen = new PopupNotificationView(this, this, MediaHelper.getInstance(), layout, null,
+        // The reply screen's own panel, under the entry; its dismiss hides only this panel
+        replyPanel = new LinearLayout(this);
+        layout.addView(replyPanel);
+        pagerAdapter.popupScreen = new PopupNotificationView(this, this, MediaHelper.getInstance(), replyPanel, null,
                 BackgroundPoster.getInstance(), null, null, MessageSender.getInstance(), null, null, null, null, null, null,
                 Clock.getInstance(), null, null, null, null, null, null, null, null, null, null, false, false);
         keyHandler = new PopupKeyListener(this);

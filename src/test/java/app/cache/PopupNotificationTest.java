@@ -62,7 +62,9 @@ public class PopupNotificationTest {
         assertTrue(popup.activityTracker.enabled);
         assertNull(CallSession.instance);
         assertTrue(call.backgroundExecutor.isShutdown());
-        assertEquals(View.GONE, popup.pagerAdapter.popupScreen.screenView.getVisibility());
+        // only the reply panel goes: the pager, counter and entry stay
+        assertEquals(View.GONE, popup.replyPanel.getVisibility());
+        assertTrue(popup.viewPager.isShown() && popup.counterView.isShown() && popup.entry.isShown());
         assertFalse(popup.collapsed);
 
         popup.removedPosition = 0;

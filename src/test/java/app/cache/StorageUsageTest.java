@@ -36,7 +36,7 @@ public class StorageUsageTest {
             ContactInfo contact = new ContactInfo();
             contact.jid = jid;
             contact.displayName = name;
-            activity.contactStore.insertContact(contact);
+            activity.contactStore.database.insertContact(contact);
         }
         return new ChatStorageUsage(jid, new ChatMemory(size));
     }
@@ -63,7 +63,9 @@ public class StorageUsageTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(StorageUsageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("4911@s.whatsapp.net", detail.getStringExtra("jid"));
-        assertFalse(activity.list.getChildAt(1).hasOnClickListeners());
+        // a chat whose number is not saved shows its own number and size
+        assertEquals("4912@s.whatsapp.net", rowText(1, R.id.storage_usage_contact_name));
+        assertEquals(DrawableUtils.formatFileSize(null, 1 << 20), rowText(1, R.id.storage_usage_used_space));
     }
 
     @Test
@@ -96,6 +98,11 @@ public class StorageUsageTest {
         activity.storageObserver.onChatMemoryChanged(JabberId.fromString("4939@s.whatsapp.net"), new ChatMemory(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(b), activity.usageAdapter.usages);
+        // the changes stay once a search is typed and cleared
+        activity.searchBox.setText("a");
+        activity.searchBox.setText("");
+        assertEquals(Arrays.asList(b), activity.usageAdapter.usages);
+        assertEquals("B", rowText(0, R.id.storage_usage_contact_name));
     }
 
     @Test

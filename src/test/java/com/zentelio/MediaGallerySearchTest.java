@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 import app.cache.ConfigObserver;
@@ -87,13 +88,12 @@ public class MediaGallerySearchTest {
         MediaGalleryActivity activity = MediaGalleryActivityTest.open(MediaGalleryActivityTest.CHAT, false).get();
         MediaGalleryFragment media = (MediaGalleryFragment) MediaGalleryActivity.getCurrentFragment(activity);
         assertEquals(View.VISIBLE, media.recyclerView.getVisibility());
-        assertEquals(View.GONE, media.rootView.findViewById(R.id_2.no_media).getVisibility());
         assertSame(activity.searchCallback, media.recyclerView.searchCallback);
         RecyclerFastScroller scroller = media.rootView.findViewById(R.id_2.scroller);
         assertSame(activity.findViewById(R.id_2.appbar), scroller.appBarLayout);
         assertSame(activity.findViewById(R.id_2.coordinator), scroller.coordinatorLayout);
 
-        media.onRefresh();
+        // the tab loads when it opens: with no media the empty text shows
         assertEquals(View.VISIBLE, media.rootView.findViewById(R.id_2.no_media).getVisibility());
         new MediaPickerGridTest().openPicker();
         ObserverRegistry.INSTANCE.notifyMediaChanged(JabberId.fromString("other@s.whatsapp.net"));
@@ -103,14 +103,21 @@ public class MediaGallerySearchTest {
         assertEquals("beach.png", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("gone.mp4", ((TextView) list.getChildAt(1)).getText().toString());
         assertEquals(View.GONE, media.rootView.findViewById(R.id_2.no_media).getVisibility());
+        MediaGalleryFragment opened = (MediaGalleryFragment) MediaGalleryActivity.getCurrentFragment(MediaGalleryActivityTest.open(MediaGalleryActivityTest.CHAT, false).get());
+        assertEquals("beach.png", ((TextView) opened.recyclerView.getChildAt(0)).getText().toString());
     }
 
     @Test
     public void configurationChangesAttachTheObservers() {
-        MediaGalleryActivity activity = MediaGalleryActivityTest.open(MediaGalleryActivityTest.CHAT, false).get();
+        ActivityController<MediaGalleryActivity> controller = MediaGalleryActivityTest.open(MediaGalleryActivityTest.CHAT, false);
+        MediaGalleryActivity activity = controller.get();
         Configuration landscape = new Configuration(activity.getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        activity.onConfigurationChanged(landscape);
+        landscape.screenWidthDp = activity.getResources().getConfiguration().screenHeightDp;
+        landscape.screenHeightDp = activity.getResources().getConfiguration().screenWidthDp;
+        // a rotation keeps the screen, which attaches its observers again
+        controller.configurationChange(landscape);
+        assertSame(activity, controller.get());
         assertSame(activity, ((ConfigObserver) activity.configObservers.primary).activity);
         assertSame(activity, ((ConfigObserver) activity.configObservers.secondary).activity);
         assertSame(activity.configObservers.secondary, activity.getMediaObserver());

@@ -18,16 +18,23 @@ import com.zentelio.yo.yo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.cache.ContactInfo;
+import app.cache.ContactListItem;
+import app.cache.ContactsManager;
 import app.cache.JabberId;
 import app.cache.JidHolder;
+import app.cache.MediaSelectionCallback;
 import app.cache.Protocol;
 
 /** Selecting a chat's messages in the gallery, and forwarding or deleting them. */
@@ -81,8 +88,21 @@ public class MediaGallerySelectionTest {
     public void forwardToOneChatOpensItAndToSeveralShowsTheChats() {
         activity.selectMessage(second);
         activity.toggleSelection(first);
-        Intent picked = new Intent().putStringArrayListExtra("jids", new ArrayList<>(Arrays.asList("15550002222@s.whatsapp.net")));
-        activity.onActivityResult(2, -1, picked);
+        // forward opens the picker, which answers with the chat tapped in it
+        ContactInfo contact = new ContactInfo();
+        contact.jid = JabberId.fromString("15550002222@s.whatsapp.net");
+        ContactsManager.getInstance().database.insertContact(contact);
+        activity.selectionCallback.onActionItemClicked(null, new RoboMenuItem(MediaSelectionCallback.FORWARD));
+        ShadowActivity.IntentForResult forward = shadowOf(activity).getNextStartedActivityForResult();
+        ContactPickerFragment picker = (ContactPickerFragment) Robolectric.buildActivity(ContactPicker.class, forward.intent).setup().get()
+                .getFragmentManager().findFragmentByTag("picker");
+        for (int row = 0; row < picker.adapter.contactItems.size(); row++) {
+            if (((ContactListItem) picker.adapter.contactItems.get(row)).getContact() == contact) {
+                picker.listView.performItemClick(null, row + picker.listView.getHeaderViewsCount(), 0);
+            }
+        }
+        ShadowActivity answer = shadowOf(picker.getActivity());
+        shadowOf(activity).receiveResult(forward.intent, answer.getResultCode(), answer.getResultIntent());
         assertEquals("first,second", texts("15550002222@s.whatsapp.net"));
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(Conversation.class.getName(), chat.getComponent().getClassName());
@@ -90,7 +110,7 @@ public class MediaGallerySelectionTest {
         assertNull(activity.actionMode);
 
         activity.selectMessage(first);
-        picked.putStringArrayListExtra("jids", new ArrayList<>(Arrays.asList("12345@g.us")));
+        Intent picked = new Intent().putStringArrayListExtra("jids", new ArrayList<>(Arrays.asList("12345@g.us")));
         activity.onActivityResult(2, -1, picked);
         assertEquals("first", texts("12345@g.us"));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
