@@ -72,22 +72,19 @@ public class StorageUsageActivity extends DialogToastActivity {
     // itself, so that its memory updates stay in it. New rows at the given positions are inserted,
     // else the list is redrawn
     public void showUsages(ArrayList usages, List<Integer> insertedPositions) {
-        ArrayList shown = usages;
-        if (!searchTerms.isEmpty()) {
-            shown = new ArrayList();
-            for (Object item : usages) {
-                ContactInfo contact = contactStore.getContact(((ChatStorageUsage) item).getJid());
-                String name = contact.displayName == null ? "" : contact.displayName.toLowerCase(searchLocale);
-                boolean matches = true;
-                for (String term : searchTerms) {
-                    matches &= name.contains(term);
-                }
-                if (matches) {
-                    shown.add(item);
-                }
+        ArrayList shown = new ArrayList();
+        for (Object item : usages) {
+            ContactInfo contact = contactStore.getContact(((ChatStorageUsage) item).getJid());
+            String name = contact == null || contact.displayName == null ? "" : contact.displayName.toLowerCase(searchLocale);
+            boolean matches = true;
+            for (String term : searchTerms) {
+                matches &= name.contains(term);
+            }
+            if (matches) {
+                shown.add(item);
             }
         }
-        usageAdapter.usages = shown;
+        usageAdapter.usages = searchTerms.isEmpty() ? usages : shown;
         if (insertedPositions == null || shown.size() != usages.size()) {
             usageAdapter.observable.notifyChanged();
         } else {
