@@ -70,6 +70,7 @@ public class ContactPickerFragment extends ActivityHost2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         returnsResult = getActivity().getCallingActivity() != null;
+        isForward = getActivity().getIntent().getBooleanExtra("forward", false);
         List<ContactListItem> items = new ArrayList<>();
         for (final ContactInfo contact : ContactsManager.getInstance().database.getContacts()) {
             items.add(() -> contact);
@@ -139,13 +140,18 @@ public class ContactPickerFragment extends ActivityHost2 {
     // the list of chats to forward to
     public void selectContact(ContactInfo contact) {
         String jid = contact.jid.getRawString();
-        getActivity().setResult(Activity.RESULT_OK, getActivity().getIntent().getBooleanExtra("forward", false)
+        getActivity().setResult(Activity.RESULT_OK, isForward
                 ? new Intent().putStringArrayListExtra("jids", new ArrayList<>(Collections.singletonList(jid)))
                 : new Intent().putExtra("contact", jid));
         getActivity().finish();
     }
 
+    // The host's context menu; while forwarding, the stand-in answers with the contact instead
     public void showContextMenu(ContactInfo contact, View view) {
+        if (isForward) {
+            selectContact(contact);
+            return;
+        }
         view.showContextMenu();
     }
 

@@ -43,7 +43,8 @@ public class LiveLocationParticipantAdapter extends ExploreProductAdapter {
             return 0;
         }
         LocationUpdate locationUpdate = this.participants.get(hasMyRow ? i - 1 : i);
-        if (locationUpdate.jid.equals(this.presenter.focusedParticipant)) {
+        LocationUpdate selectedLocation = this.presenter.selectedLocation;
+        if (selectedLocation != null && locationUpdate.jid.equals(selectedLocation.jid)) {
             return 2;
         }
         LiveLocationStore liveLocationStore = this.presenter.liveLocationStore;

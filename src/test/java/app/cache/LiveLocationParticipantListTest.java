@@ -107,11 +107,14 @@ public class LiveLocationParticipantListTest {
         presenter.updateLocation(new LocationUpdate(user("4"), 1, 2, now - 1000, 10));
         assertEquals(MyRowViewHolder.class, holderAt(1).getClass());
         assertEquals(EndedViewHolder.class, holderAt(2).getClass());
+        // a click on Ann's row makes it the selected row, a click on that row clears it
+        screen.list.getChildAt(1).performClick();
+        assertEquals(SelectedRowViewHolder.class, holderAt(1).getClass());
+        assertEquals("Ann", text(screen.list.getChildAt(1), com.zentelio.R.id.live_location_row_name));
+        screen.list.getChildAt(1).performClick();
+        assertEquals(MyRowViewHolder.class, holderAt(1).getClass());
         presenter.focusedParticipant = ANN;
         assertEquals(2, screen.adapter.getItemCount());
-        presenter.refresh();
-        assertEquals(SelectedRowViewHolder.class, holderAt(0).getClass());
-        assertEquals("Ann", text(screen.list.getChildAt(0), com.zentelio.R.id.live_location_row_name));
         presenter.focusedParticipant = null;
         presenter.focusedMessage = new Protocol(new JidHolder(GROUP, false, "k"), ANN, "");
         assertEquals(2, screen.adapter.getItemCount());

@@ -88,9 +88,10 @@ public class MediaGallerySelectionTest {
     public void forwardToOneChatOpensItAndToSeveralShowsTheChats() {
         activity.selectMessage(second);
         activity.toggleSelection(first);
-        // forward opens the picker, which answers with the chat tapped in it
+        // forward opens the picker, which answers with the chat of the app's user tapped in it
         ContactInfo contact = new ContactInfo();
         contact.jid = JabberId.fromString("15550002222@s.whatsapp.net");
+        contact.isWhatsappUser = true;
         ContactsManager.getInstance().database.insertContact(contact);
         activity.selectionCallback.onActionItemClicked(null, new RoboMenuItem(MediaSelectionCallback.FORWARD));
         ShadowActivity.IntentForResult forward = shadowOf(activity).getNextStartedActivityForResult();
