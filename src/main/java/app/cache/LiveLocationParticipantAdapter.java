@@ -33,7 +33,7 @@ public class LiveLocationParticipantAdapter extends ExploreProductAdapter {
     }
 
     /**
-     * 0 for the "my row" slot, 2 for the focused participant, 4 for a participant whose sharing
+     * 0 for the "my row" slot, 2 for the selected participant, 4 for a participant whose sharing
      * has ended and 1 for any other participant. The share-back row (3) is not given here.
      */
     @Override
