@@ -24,12 +24,16 @@ public final class ChangeNumberOverviewRunnable implements Runnable {
          // The payments text is posted to the UI thread.
          overview.uiPoster.postToUi(new ChangeNumberPaymentsRunnable(overview));
       } else {
-         ((TextView)overview.findViewById(R.id.change_number_overview_body_one))
-                 .setText(overview.locale.getString(R.string.change_number_overview_one));
-         ((TextView)overview.findViewById(R.id.change_number_overview_body_two))
-                 .setText(overview.locale.getString(R.string.change_number_overview_two));
-         ((TextView)overview.findViewById(R.id.change_number_overview_body_three))
-                 .setText(overview.locale.getString(R.string.change_number_overview_three));
+         overview.uiPoster.postToUi(new Runnable() {
+            public void run() {
+               ((TextView)overview.findViewById(R.id.change_number_overview_body_one))
+                       .setText(overview.locale.getString(R.string.change_number_overview_one));
+               ((TextView)overview.findViewById(R.id.change_number_overview_body_two))
+                       .setText(overview.locale.getString(R.string.change_number_overview_two));
+               ((TextView)overview.findViewById(R.id.change_number_overview_body_three))
+                       .setText(overview.locale.getString(R.string.change_number_overview_three));
+            }
+         });
       }
 
    }
