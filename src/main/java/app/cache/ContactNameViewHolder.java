@@ -38,14 +38,22 @@ public class ContactNameViewHolder {
     public void bindHighlighted(ContactInfo contact, List<String> terms) {
         String name = getName(contact);
         SpannableString text = new SpannableString(name);
-        String lower = name.toLowerCase(Locale.getDefault());
         for (String term : terms) {
             String lowerTerm = term.toLowerCase(Locale.getDefault());
-            for (int at = lowerTerm.isEmpty() ? -1 : lower.indexOf(lowerTerm); at >= 0; at = lower.indexOf(lowerTerm, at + lowerTerm.length())) {
+            for (int at = lowerTerm.isEmpty() ? -1 : indexOfIgnoreCase(name, lowerTerm, 0); at >= 0; at = indexOfIgnoreCase(name, lowerTerm, at + lowerTerm.length())) {
                 text.setSpan(new StyleSpan(Typeface.BOLD), at, at + lowerTerm.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         nameView.setText(text);
+    }
+
+    private static int indexOfIgnoreCase(String text, String term, int from) {
+        for (int i = from; i + term.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, term, 0, term.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static String getName(ContactInfo contact) {

@@ -119,6 +119,11 @@ public class StorageUsageTest {
         assertEquals(3, name.getSpanEnd(bold[0]));
         assertFalse(new StorageSearchListener(activity).onQueryTextSubmit("bo"));
         assertEquals("Bob", rowText(0, R.id.storage_usage_contact_name));
+        // A capital whose lower case is longer keeps the bold on the name's own letters
+        activity.storageObserver.onStorageLoaded(new StorageUsageLoaded(new ArrayList(Arrays.asList(usage("4943", "\u0130nci Kaya", 3)))));
+        activity.searchBox.setText("kaya");
+        Spanned turkish = (Spanned) ((TextView) activity.list.getChildAt(0).findViewById(R.id.storage_usage_contact_name)).getText();
+        assertEquals(5, turkish.getSpanStart(turkish.getSpans(0, turkish.length(), StyleSpan.class)[0]));
     }
 
     @Test
