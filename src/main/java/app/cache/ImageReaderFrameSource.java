@@ -35,6 +35,7 @@ public class ImageReaderFrameSource implements FrameSource, ImageReader.OnImageA
                     if (pending != null) {
                         pending.release();
                     }
+                    queue.current = null;
                     throw e;
                 }
             }
