@@ -30,8 +30,8 @@ public final class NonWaVpaCallbackRunnable implements Runnable {
         } else {
             transaction = PaymentInfo.create(1, 401, (UserJid) contactInfo.jid, null, activity.paymentAccountActivity.accountHolder.accountId, activity.paymentMethod, -1, null, PaymentConstants.DEFAULT_CURRENCY.code, PaymentInfo.getCurrencyFlags(PaymentConstants.DEFAULT_CURRENCY.code));
         }
-        // The amount field is set to the current clock reading.
-        transaction.amount = ((PaymentBaseActivity) activity).clock.now();
+        // The timestamp field is set to the current clock reading.
+        transaction.timestamp = ((PaymentBaseActivity) activity).clock.now();
         transaction.status = "UNSET";
         PaymentVpaInfo vpaInfo = activity.vpaInfo;
         // The transaction shares the activity's vpaInfo object, so the setter below changes both.

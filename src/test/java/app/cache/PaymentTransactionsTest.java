@@ -69,7 +69,7 @@ public class PaymentTransactionsTest {
         assertEquals("UNSET", request.status);
         assertEquals("Asha", request.vpaInfo.recipientName);
         assertEquals("Asha", activity.vpaInfo.recipientName);
-        assertTrue(request.amount >= before);
+        assertTrue(request.timestamp >= before);
         assertShown(activity, request);
 
         // The host sets the transaction in hand; the payer outside the chat app pays it
