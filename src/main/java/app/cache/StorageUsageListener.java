@@ -51,7 +51,7 @@ public class StorageUsageListener implements StorageUsageObserver {
                     for (; i < ((List) merged.first).size(); i++) {
                         // An entry whose jid is already listed is skipped, not inserted. The
                         // existing row stays.
-                        if (((ChatStorageUsage) ((List) merged.first).get(i)).getJid().equals(usage.getJid())) {
+                        while (containsJid((List) merged.first, usage)) {
                             changedIndex++;
                             if (changedIndex >= changed.size()) {
                                 break merge;
@@ -99,6 +99,15 @@ public class StorageUsageListener implements StorageUsageObserver {
                 storageUsageActivity2.showUsages((ArrayList) merged.first, (List) merged.second);
             }
         }
+    }
+
+    private static boolean containsJid(List list, ChatStorageUsage usage) {
+        for (Object entry : list) {
+            if (((ChatStorageUsage) entry).getJid().equals(usage.getJid())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

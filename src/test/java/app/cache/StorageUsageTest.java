@@ -79,6 +79,9 @@ public class StorageUsageTest {
         activity.storageObserver.onStorageUpdated(new StorageUsageChanged(new ArrayList(Arrays.asList(d, empty, a, c))));
         assertEquals(Arrays.asList(a, c, b, d), activity.chatUsages);
         assertEquals(Arrays.asList(a, c, b, d), activity.usageAdapter.usages);
+        // A listed chat that grew is not listed twice
+        activity.storageObserver.onStorageUpdated(new StorageUsageChanged(new ArrayList(Arrays.asList(usage("4922", "B", 500)))));
+        assertEquals(Arrays.asList(a, c, b, d), activity.chatUsages);
 
         // A delta whose biggest entry is empty changes nothing
         activity.storageObserver.onStorageUpdated(new StorageUsageChanged(new ArrayList(Arrays.asList(usage("4926", "F", 0)))));
