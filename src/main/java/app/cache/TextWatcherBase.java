@@ -23,7 +23,7 @@ public class TextWatcherBase implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         for (int i = s.length() - 1; i >= 0; i--) {
-            if (digits.indexOf(s.charAt(i)) < 0) {
+            if (i < s.length() && digits.indexOf(s.charAt(i)) < 0) {
                 s.delete(i, i + 1);
             }
         }

@@ -41,6 +41,8 @@ public class AddContactTest {
         AddContactActivity screen = Robolectric.setupActivity(AddContactActivity.class);
         screen.phoneField.setText("+5-5 5");
         assertEquals("+555", screen.phoneField.getText().toString());
+        screen.phoneField.setText("+555 -");
+        assertEquals("+555", screen.phoneField.getText().toString());
         assertEquals(screen.getString(R.string.add_contact_wa_account), screen.statusText.getText().toString());
         assertEquals(View.VISIBLE, screen.waBadge.getVisibility());
         assertEquals("+555", screen.lookupTask.phoneNumber);
