@@ -71,7 +71,7 @@ public class ListFile {
 		
 		if(file.canRead()){
 			File[] filelist=file.listFiles();
-			for(int i=0; i<filelist.length; i++){
+			for(int i=0; filelist!=null && i<filelist.length; i++){
 	    		File item=filelist[i];
 	    		// hidden entries are listed only when the second flag is set
 	    		if(!item.getName().substring(0, 1).equals(".") || showDirectory){
