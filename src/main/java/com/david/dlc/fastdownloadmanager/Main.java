@@ -924,11 +924,17 @@ public class Main extends Activity {
                     // despues de la pausa.
                     conn.setRequestProperty("Range", "bytes=" + downloaded + "-");
                     // If the server file changed, If-Range makes the server send the whole file,
-                    // while the write still starts at the old offset.
+                    // and the write then starts over from the beginning.
                     conn.setRequestProperty("If-Range", listDownload.get(index).get("modified").toString());
                     conn.connect();
                     // Se obtiene el tamaño de todo el archivo guardado en listDownload
                     length = (Integer)listDownload.get(index).get("length");
+                    if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
+                        downloaded = 0;
+                        listDownload.get(index).put("modified", conn.getHeaderField("Last-Modified"));
+                        length = conn.getContentLength();
+                        listDownload.get(index).put("length", length);
+                    }
                 }
 
                 // Se verifica si la conexion es valida
@@ -945,6 +951,7 @@ public class Main extends Activity {
                 // Decidiendo donde guardar el archivo
                 RandomAccessFile output = new RandomAccessFile(listDownload.get(index).get("destination").toString(), "rw");
                 // Writing starts at the resume offset, keeping the bytes already on disk.
+                output.setLength(downloaded);
                 output.seek(downloaded);
 
                 // Leemos el contenido y lo escribimos en el archivo
@@ -979,8 +986,8 @@ public class Main extends Activity {
 
         @Override
         protected void onPostExecute(Void result) {
-            // Runs on the UI thread; the status chooses the view update, and only COMPLETE and
-            // CANCELLED pass the slot on to the queue.
+            // Runs on the UI thread; the status chooses the view update, and only COMPLETE,
+            // CANCELLED and ERROR pass the slot on to the queue.
             if(listDownload.get(index).get("status").equals(COMPLETE)){
                 prtDownload.setText(Words.get("completed"));
                 txtInfo.setText("100% [" + Utils.convertBytes(downloaded) + "]");
@@ -1002,6 +1009,7 @@ public class Main extends Activity {
                 Log.d(this.getClass().getSimpleName(), "--------------- ERROR");
                 txtInfo.setText(Words.get("cannotdownload"));
                 btnPause.setImageResource(R.drawable.selector_media_prev);
+                addDownloadsfromQueue();
             }
         }
 

@@ -69,11 +69,14 @@ public class MainTest {
             String range = exchange.getRequestHeaders().getFirst("Range");
             synchronized (ranges) { ranges.add(range); }
             if (body == null) {
+                // a missing file on the slow path answers only once the gate opens
+                if (path.equals(slow)) try { gate.await(); } catch (InterruptedException e) { }
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
             }
-            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            // a path holding "whole" ignores the range and always sends the whole body
+            int from = range == null || path.contains("whole") ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
             exchange.getResponseHeaders().add("Last-Modified", "Mon, 07 Dec 2026 10:00:00 GMT");
             exchange.sendResponseHeaders(from == 0 ? 200 : 206, body.length - from);
             OutputStream out = exchange.getResponseBody();
@@ -242,6 +245,16 @@ public class MainTest {
         waitFor(() -> info(main, 0).startsWith("100%"));
         assertEquals("bytes=32000-", ranges.get(1));
         assertArrayEquals(files.get("/video.mp4"), Files.readAllBytes(new File(Utils.getFolderDownload(), "video.mp4").toPath()));
+
+        // A server that answers the resume with the whole file has it written anew from the start
+        addUrl(main, slowUrl("/whole.mp4", 64000));
+        waitFor(() -> info(main, 1).equals("50% [31.25 KB]"));
+        choose(main, 1, "Pause");
+        gate.countDown();
+        waitFor(() -> button(main, 1) == R.drawable.selector_media_prev);
+        choose(main, 1, "Resume");
+        waitFor(() -> button(main, 1) == R.drawable.selector_gif_favorites);
+        assertArrayEquals(files.get("/whole.mp4"), Files.readAllBytes(new File(Utils.getFolderDownload(), "whole.mp4").toPath()));
     }
 
     @Test
@@ -288,6 +301,16 @@ public class MainTest {
         gate.countDown();
         waitFor(() -> info(main, 1).startsWith("100%"));
         assertTrue(info(main, 0).startsWith("100%"));
+
+        // A download that fails passes its turn on as well
+        String lost = slowUrl("/lost.bin", 1);
+        files.remove("/lost.bin");
+        addUrl(main, lost);
+        addUrl(main, url("/third.bin", 10000));
+        assertEquals("Waiting in queue", info(main, 3));
+        gate.countDown();
+        waitFor(() -> info(main, 3).startsWith("100%"));
+        assertEquals("Cannot download", info(main, 2));
     }
 
     @Test
