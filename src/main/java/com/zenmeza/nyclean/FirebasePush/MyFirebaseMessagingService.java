@@ -54,10 +54,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived( RemoteMessage remoteMessage ) {
         super.onMessageReceived( remoteMessage );
-        // getNotification() is null for data-only messages, so this line and the body lookup below
-        // require a notification payload.
-        Log.d( TAG, "Title: " + remoteMessage.getNotification().getTitle() );
+        // getNotification() is null for data-only messages, so those are only logged and not
+        // shown as a notification.
         Log.d( TAG, "Notification Message Body: " + remoteMessage.getData() );
-        sendNotification( remoteMessage.getNotification().getBody() );
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if ( notification == null ) {
+            return;
+        }
+        Log.d( TAG, "Title: " + notification.getTitle() );
+        sendNotification( notification.getBody() );
     }
 }

@@ -25,6 +25,9 @@ public class PushTest {
     @Test
     public void messageWithNotificationPostsOneThatOpensTheHomeScreen() {
         Context app = RuntimeEnvironment.getApplication();
+        // A data-only message posts nothing
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("offer", "1")).create().startCommand(0, 1);
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "Hi").putExtra("body", "Clean up now");
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
 
