@@ -53,6 +53,7 @@ public class MainActivity extends DialogToastActivity implements View.OnClickLis
      */
     int totalFiles = 0;
     long totalSizes = 0;
+    private boolean storagePermissionRequested = false;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     /**
      * The static lists are replaced, not appended to, on each scan, so the list screens read
@@ -76,7 +77,7 @@ public class MainActivity extends DialogToastActivity implements View.OnClickLis
 
     /**
      * Must run after every folder that should count toward the total has been added. In onResume
-     * the two scans that follow it (NY2Videos and NYVideoParts) are left out of the shown total.
+     * it runs last, after every folder scan.
      */
     private void calculateTotalSizes() {
         // Example: 3 folders holding 10, 5 and 0 files with 2 MB, 1 MB and 0 bytes give "Total:
@@ -247,8 +248,8 @@ public class MainActivity extends DialogToastActivity implements View.OnClickLis
     }
 
     /**
-     * Counts NYVideoParts. Because it runs after calculateTotalSizes, its files are added to
-     * totalFiles but never reach the total label on this pass.
+     * Counts NYVideoParts. It runs before calculateTotalSizes, so its files are included in the
+     * total label.
      */
     private void get_spllite_videos_status_ny() {
         String path = Constanst.base_path + "/Media/NYVideoParts";
@@ -378,7 +379,7 @@ public class MainActivity extends DialogToastActivity implements View.OnClickLis
 
     /**
      * Returns the permission state at the moment of the call. When the permission is missing it
-     * starts the request and returns false right away; the answer arrives later in
+     * starts the request once per screen instance and returns false right away; the answer arrives later in
      * onRequestPermissionsResult. The request code 1 is not checked there.
      */
     public boolean isStoragePermissionGranted() {
@@ -391,7 +392,10 @@ public class MainActivity extends DialogToastActivity implements View.OnClickLis
             } else {
 
                 Log.v(TAG, "Permission is revoked");
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                if (!storagePermissionRequested) {
+                    storagePermissionRequested = true;
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                }
                 return false;
             }
         } else {
@@ -636,9 +640,9 @@ public class MainActivity extends DialogToastActivity implements View.OnClickLis
         getNotes();
         getBackups();
         getDatabases();
-        calculateTotalSizes();
         getnysharedNYWhatsApp();
         get_spllite_videos_status_ny();
+        calculateTotalSizes();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class HomeScreenTest {
         assertEquals("Files: 0 / Size: 0", text(home, R.id.tv_video_sizes));
         assertEquals("Files: 1 / Size: " + FilesSizes.readableFileSize(100), text(home, R.id.ny_activity_NY_data_video_sizes));
         assertEquals("Files: 1 / Size: " + FilesSizes.readableFileSize(5000), text(home, R.id.ny_activity_NY_story_video_sizes));
-        assertEquals("Total: Files: 4 / Size: " + FilesSizes.readableFileSize(1536 + 2048 + 100), text(home, R.id.tv_total_size));
+        assertEquals("Total: Files: 6 / Size: " + FilesSizes.readableFileSize(1536 + 2048 + 100 + 5000 + 7000), text(home, R.id.tv_total_size));
         assertEquals(2, MainActivity.list_audio.size());
         assertEquals(image, MainActivity.list_images.get(0));
         assertEquals(1, MainActivity.list_ny_spllite.size());
@@ -108,7 +108,7 @@ public class HomeScreenTest {
         new File(image.getPath()).delete();
         home.onResume();
         assertTrue(MainActivity.list_images.isEmpty());
-        assertEquals("Total: Files: 3 / Size: " + FilesSizes.readableFileSize(1536 + 100), text(home, R.id.tv_total_size));
+        assertEquals("Total: Files: 5 / Size: " + FilesSizes.readableFileSize(1536 + 100 + 5000 + 7000), text(home, R.id.tv_total_size));
 
         // The Smart cleaner, which the video row opens, reads the same folders.
         MediaHelper.clearLists();
