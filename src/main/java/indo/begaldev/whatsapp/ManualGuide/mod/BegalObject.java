@@ -39,7 +39,7 @@ public class BegalObject {
             return newChat;
         }
         /**
-         * Returns null if the intent cannot be built. startActivity then throws on that null.
+         * Returns null if the intent cannot be built. The dialog handler then does not start it.
          */
         static Intent BegalDirectChats(String bd) {
             try{
@@ -75,7 +75,10 @@ public class BegalObject {
                         if (value.contains("-")) {
                             WaBegal = value + "@g.us";
                         }
-                        home.startActivity(BegalDirectChats(WaBegal));
+                        Intent chat = BegalDirectChats(WaBegal);
+                        if (chat != null) {
+                            home.startActivity(chat);
+                        }
 
                     }
                 });
