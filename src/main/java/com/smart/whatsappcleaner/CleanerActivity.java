@@ -184,8 +184,8 @@ public class CleanerActivity extends Activity {
             Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Images.Thumbnails.MINI_KIND);
             item.setThumbnail(thumbnail);
             MediaHelper.videoFiles.add(item);
-            MediaHelper.audioCount++;
-            MediaHelper.totalSize += file.length() / 1024;
+            MediaHelper.videoCount++;
+            MediaHelper.videoSize += file.length() / 1024;
         }
     }
 
@@ -193,35 +193,35 @@ public class CleanerActivity extends Activity {
         for (File file : list(folder, new ImageFileFilter2(this))) {
             imageFileList.add(file);
             MediaHelper.imageFiles.add(item(file));
-            MediaHelper.documentCount++;
-            MediaHelper.videoSize += file.length() / 1024;
+            MediaHelper.imageCount++;
+            MediaHelper.imageSize += file.length() / 1024;
         }
     }
 
     void scanAudioFolder(File folder, boolean received) {
         for (File file : list(folder, new AudioFileFilter(this))) {
             audioFileList.add(file);
-            MediaHelper.documentFiles.add(item(file));
-            MediaHelper.imageCount++;
-            MediaHelper.wallPaperSize += file.length() / 1024;
+            MediaHelper.audioFiles.add(item(file));
+            MediaHelper.audioCount++;
+            MediaHelper.audioSize += file.length() / 1024;
         }
     }
 
     void scanVoiceFolder(File folder, boolean received) {
         for (File file : list(folder, new AudioFileFilter2(this))) {
             voiceFileList.add(file);
-            MediaHelper.statusFiles.add(item(file));
-            MediaHelper.videoCount++;
-            MediaHelper.audioSize += file.length() / 1024;
+            MediaHelper.voiceFiles.add(item(file));
+            MediaHelper.voiceCount++;
+            MediaHelper.voiceSize += file.length() / 1024;
         }
     }
 
     void scanProfileFolder(File folder) {
         for (File file : list(folder, new PhotoFileFilter(this))) {
             profileFileList.add(file);
-            MediaHelper.audioFiles.add(item(file));
-            MediaHelper.wallPaperCount++;
-            MediaHelper.imageSize += file.length() / 1024;
+            MediaHelper.profileFiles.add(item(file));
+            MediaHelper.profileCount++;
+            MediaHelper.profileSize += file.length() / 1024;
         }
     }
 
@@ -229,25 +229,25 @@ public class CleanerActivity extends Activity {
         for (File file : list(folder, new PictureFileFilter(this))) {
             wallpaperFileList.add(file);
             MediaHelper.wallPaperFiles.add(item(file));
-            MediaHelper.otherCount++;
-            MediaHelper.documentSize += file.length() / 1024;
+            MediaHelper.wallPaperCount++;
+            MediaHelper.wallPaperSize += file.length() / 1024;
         }
     }
 
     void scanDatabaseFolder(File folder) {
         for (File file : list(folder, new EncryptedDbFileFilter(this))) {
             databaseFileList.add(file);
-            MediaHelper.otherSize++;
-            MediaHelper.totalCount += file.length() / 1024;
+            MediaHelper.databaseCount++;
+            MediaHelper.databaseSize += file.length() / 1024;
         }
     }
 
     /** Shows the totals of the categories that LoadFilesTask does not label itself. */
     void updateFileCounts() {
-        audioInfoText.setText("Files: " + MediaHelper.imageCount + " / " + MediaHelper.wallPaperSize + " KB");
-        voiceInfoText.setText("Files: " + MediaHelper.videoCount + " / " + MediaHelper.audioSize + " KB");
-        profileInfoText.setText("Files: " + MediaHelper.wallPaperCount + " / " + MediaHelper.imageSize + " KB");
-        wallpaperInfoText.setText("Files: " + MediaHelper.otherCount + " / " + MediaHelper.documentSize + " KB");
-        databaseInfoText.setText("Files: " + MediaHelper.otherSize + " / " + MediaHelper.totalCount + " KB");
+        audioInfoText.setText("Files: " + MediaHelper.audioCount + " / " + MediaHelper.audioSize + " KB");
+        voiceInfoText.setText("Files: " + MediaHelper.voiceCount + " / " + MediaHelper.voiceSize + " KB");
+        profileInfoText.setText("Files: " + MediaHelper.profileCount + " / " + MediaHelper.profileSize + " KB");
+        wallpaperInfoText.setText("Files: " + MediaHelper.wallPaperCount + " / " + MediaHelper.wallPaperSize + " KB");
+        databaseInfoText.setText("Files: " + MediaHelper.databaseCount + " / " + MediaHelper.databaseSize + " KB");
     }
 }

@@ -26,15 +26,14 @@ class ClearCategoryListener implements DialogInterface.OnClickListener {
             for (int i = 0; i < this.activity.audioFileList.size(); i++) {
                 ((File) this.activity.audioFileList.get(i)).delete();
             }
-            // MediaHelper pairs each category with its own count and size fields by fixed
-            // position, for example audio with imageCount and wallPaperSize. The same pair must be
-            // cleared here as the one shown.
+            // Each category's own count and size in MediaHelper are cleared, the pair its label
+            // shows.
             MediaHelper.scanMedia(this.activity);
-            MediaHelper.documentFiles.clear();
-            MediaHelper.imageCount = 0;
-            MediaHelper.wallPaperSize = 0;
+            MediaHelper.audioFiles.clear();
+            MediaHelper.audioCount = 0;
+            MediaHelper.audioSize = 0;
             // Both numbers were just set to 0, so the label reads "Files: 0 / 0 KB".
-            this.activity.audioInfoText.setText("Files: " + MediaHelper.imageCount + " / " + MediaHelper.wallPaperSize + " KB");
+            this.activity.audioInfoText.setText("Files: " + MediaHelper.audioCount + " / " + MediaHelper.audioSize + " KB");
         } else if (this.category.equals("Video Files")) {
             Log.e("", "video");
             for (int i = 0; i < this.activity.videoFileList.size(); i++) {
@@ -42,38 +41,38 @@ class ClearCategoryListener implements DialogInterface.OnClickListener {
             }
             MediaHelper.scanMedia(this.activity);
             MediaHelper.videoFiles.clear();
-            MediaHelper.audioCount = 0;
-            MediaHelper.totalSize = 0;
-            this.activity.videoInfoText.setText("Files: " + MediaHelper.audioCount + " / " + MediaHelper.totalSize + " KB");
+            MediaHelper.videoCount = 0;
+            MediaHelper.videoSize = 0;
+            this.activity.videoInfoText.setText("Files: " + MediaHelper.videoCount + " / " + MediaHelper.videoSize + " KB");
         } else if (this.category.equals("Voice Notes")) {
             Log.e("", "voice");
             for (int i = 0; i < this.activity.voiceFileList.size(); i++) {
                 ((File) this.activity.voiceFileList.get(i)).delete();
             }
             MediaHelper.scanMedia(this.activity);
-            MediaHelper.statusFiles.clear();
-            MediaHelper.videoCount = 0;
-            MediaHelper.audioSize = 0;
-            this.activity.voiceInfoText.setText("Files: " + MediaHelper.videoCount + " / " + MediaHelper.audioSize + " KB");
+            MediaHelper.voiceFiles.clear();
+            MediaHelper.voiceCount = 0;
+            MediaHelper.voiceSize = 0;
+            this.activity.voiceInfoText.setText("Files: " + MediaHelper.voiceCount + " / " + MediaHelper.voiceSize + " KB");
         } else if (this.category.equals("Image Files")) {
             for (int i = 0; i < this.activity.imageFileList.size(); i++) {
                 ((File) this.activity.imageFileList.get(i)).delete();
             }
             MediaHelper.scanMedia(this.activity);
             MediaHelper.imageFiles.clear();
-            MediaHelper.documentCount = 0;
-            MediaHelper.videoSize = 0;
-            this.activity.imageInfoText.setText("Files: " + MediaHelper.documentCount + " / " + MediaHelper.videoSize + " KB");
+            MediaHelper.imageCount = 0;
+            MediaHelper.imageSize = 0;
+            this.activity.imageInfoText.setText("Files: " + MediaHelper.imageCount + " / " + MediaHelper.imageSize + " KB");
         } else if (this.category.equals("Profile Pictures")) {
             Log.e("", "profile");
             for (int i = 0; i < this.activity.profileFileList.size(); i++) {
                 ((File) this.activity.profileFileList.get(i)).delete();
             }
             MediaHelper.scanMedia(this.activity);
-            MediaHelper.audioFiles.clear();
-            MediaHelper.wallPaperCount = 0;
-            MediaHelper.imageSize = 0;
-            this.activity.profileInfoText.setText("Files: " + MediaHelper.wallPaperCount + " / " + MediaHelper.imageSize + " KB");
+            MediaHelper.profileFiles.clear();
+            MediaHelper.profileCount = 0;
+            MediaHelper.profileSize = 0;
+            this.activity.profileInfoText.setText("Files: " + MediaHelper.profileCount + " / " + MediaHelper.profileSize + " KB");
         } else if (this.category.equals("Wallpapers ")) {
             Log.e("", "wallpaper");
             for (int i = 0; i < this.activity.wallpaperFileList.size(); i++) {
@@ -81,9 +80,9 @@ class ClearCategoryListener implements DialogInterface.OnClickListener {
             }
             MediaHelper.scanMedia(this.activity);
             MediaHelper.wallPaperFiles.clear();
-            MediaHelper.otherCount = 0;
-            MediaHelper.documentSize = 0;
-            this.activity.wallpaperInfoText.setText("Files: " + MediaHelper.otherCount + " / " + MediaHelper.documentSize + " KB");
+            MediaHelper.wallPaperCount = 0;
+            MediaHelper.wallPaperSize = 0;
+            this.activity.wallpaperInfoText.setText("Files: " + MediaHelper.wallPaperCount + " / " + MediaHelper.wallPaperSize + " KB");
         } else if (this.category.equals("Database Files")) {
             Log.e("", "database");
             for (int i = 0; i < this.activity.databaseFileList.size(); i++) {
@@ -95,9 +94,9 @@ class ClearCategoryListener implements DialogInterface.OnClickListener {
             MediaHelper.scanMedia(this.activity);
             // Here the activity's own list is cleared rather than a MediaHelper list.
             this.activity.databaseFileList.clear();
-            MediaHelper.otherSize = 0;
-            MediaHelper.totalCount = 0;
-            this.activity.databaseInfoText.setText("Files: " + MediaHelper.otherSize + " / " + MediaHelper.totalCount + " KB");
+            MediaHelper.databaseCount = 0;
+            MediaHelper.databaseSize = 0;
+            this.activity.databaseInfoText.setText("Files: " + MediaHelper.databaseCount + " / " + MediaHelper.databaseSize + " KB");
         }
     }
 }

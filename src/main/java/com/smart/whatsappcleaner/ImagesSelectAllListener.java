@@ -47,27 +47,27 @@ class ImagesSelectAllListener implements View.OnClickListener
         }
         else
         {
-            for (int i = 0; i < MediaHelper.audioFiles.size(); i++)
+            for (int i = 0; i < MediaHelper.profileFiles.size(); i++)
             {
-                MediaItem item = MediaHelper.audioFiles.get(i);
+                MediaItem item = MediaHelper.profileFiles.get(i);
                 item.setSelected(true);
             }
 
             if (activity.allSelected)
             {
                 activity.allSelected = false;
-                for (int i = 0; i < MediaHelper.audioFiles.size(); i++)
+                for (int i = 0; i < MediaHelper.profileFiles.size(); i++)
                 {
-                    MediaItem item = MediaHelper.audioFiles.get(i);
+                    MediaItem item = MediaHelper.profileFiles.get(i);
                     item.setSelected(false);
                 }
-                // Same aliasing as for images: audioItems becomes MediaHelper.audioFiles.
-                activity.audioItems = MediaHelper.audioFiles;
+                // Same aliasing as for images: audioItems becomes MediaHelper.profileFiles.
+                activity.audioItems = MediaHelper.profileFiles;
             }
             else
             {
                 activity.allSelected = true;
-                activity.audioItems = MediaHelper.audioFiles;
+                activity.audioItems = MediaHelper.profileFiles;
             }
 
             // Audio is also shown through the image grid adapter.

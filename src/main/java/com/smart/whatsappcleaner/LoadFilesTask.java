@@ -46,14 +46,14 @@ public class LoadFilesTask extends AsyncTask<Void, Void, Void> {
         CleanerActivity cleanerActivity = this.activity;
              // Sizes are in KB, so /1024 gives MB with integer division. For example 2500 becomes
              // 2 MB.
-             cleanerActivity.imageInfoText.setText("Files: " + MediaHelper.documentCount + " / " + (MediaHelper.videoSize / 1024) + " MB");
-             this.activity.videoInfoText.setText("Files: " + MediaHelper.audioCount + " / " + (MediaHelper.totalSize / 1024) + " MB");
+             cleanerActivity.imageInfoText.setText("Files: " + MediaHelper.imageCount + " / " + (MediaHelper.imageSize / 1024) + " MB");
+             this.activity.videoInfoText.setText("Files: " + MediaHelper.videoCount + " / " + (MediaHelper.videoSize / 1024) + " MB");
             // Below 1024 KB the MB figure would round down to 0, so the KB value is shown instead.
-            if (MediaHelper.totalSize < 1024) {
-                this.activity.videoInfoText.setText("Files: " + MediaHelper.audioCount + " / " + MediaHelper.totalSize + " KB");
-            }
             if (MediaHelper.videoSize < 1024) {
-                this.activity.imageInfoText.setText("Files: " + MediaHelper.documentCount + " / " + MediaHelper.videoSize + " KB");
+                this.activity.videoInfoText.setText("Files: " + MediaHelper.videoCount + " / " + MediaHelper.videoSize + " KB");
+            }
+            if (MediaHelper.imageSize < 1024) {
+                this.activity.imageInfoText.setText("Files: " + MediaHelper.imageCount + " / " + MediaHelper.imageSize + " KB");
             }
         this.activity.updateFileCounts();
     }

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 public class MediaHelper {
     public static ArrayList<MediaThumbnailItem> videoFiles = new ArrayList<MediaThumbnailItem>();
     public static  ArrayList<MediaItem> imageFiles = new ArrayList<MediaItem>();
+    public static ArrayList<MediaItem> profileFiles = new ArrayList<MediaItem>();
+    public static ArrayList<MediaItem> voiceFiles = new ArrayList<MediaItem>();
     public static ArrayList<MediaItem> audioFiles = new ArrayList<MediaItem>();
-    public static ArrayList<MediaItem> statusFiles = new ArrayList<MediaItem>();
-    public static ArrayList<MediaItem> documentFiles = new ArrayList<MediaItem>();
     public static ArrayList<MediaItem> wallPaperFiles = new ArrayList<MediaItem>();
 
-    public static long totalSize = 0, audioSize = 0, imageSize = 0, videoSize = 0,wallPaperSize = 0, documentSize = 0,
-                        totalCount = 0, audioCount = 0, imageCount = 0, videoCount = 0, wallPaperCount = 0, documentCount = 0,
-                        otherCount = 0, otherSize = 0;;
+    public static long videoSize = 0, voiceSize = 0, profileSize = 0, imageSize = 0,audioSize = 0, wallPaperSize = 0,
+                        databaseSize = 0, videoCount = 0, audioCount = 0, voiceCount = 0, profileCount = 0, imageCount = 0,
+                        wallPaperCount = 0, databaseCount = 0;;
     /**
      * Set after deletions so other screens know the static lists and totals are stale.
      */
@@ -41,25 +41,25 @@ public class MediaHelper {
     {
         videoFiles.clear();
         imageFiles.clear();
+        profileFiles.clear();
+        voiceFiles.clear();
         audioFiles.clear();
-        statusFiles.clear();
-        documentFiles.clear();
         wallPaperFiles.clear();
 
-        totalCount = 0;
-        totalSize = 0;
-        wallPaperSize = 0;
-        imageSize = 0;
+        databaseSize = 0;
         videoSize = 0;
         audioSize = 0;
-        documentSize = 0;
-        otherSize = 0;
-        audioCount = 0;
-        imageCount = 0;
-        wallPaperCount = 0;
-        documentCount = 0;
+        profileSize = 0;
+        imageSize = 0;
+        voiceSize = 0;
+        wallPaperSize = 0;
+        databaseCount = 0;
         videoCount = 0;
-        otherCount = 0;
+        audioCount = 0;
+        profileCount = 0;
+        imageCount = 0;
+        voiceCount = 0;
+        wallPaperCount = 0;
     }
 
     /**

@@ -16,37 +16,37 @@ class SelectAllClickListener implements View.OnClickListener {
         if (this.activity.mediaType.equals("audio")) {
             // Everything is selected first, and cleared again when all were selected, so the
             // first tap selects all and the next one clears.
-            for (int k = 0; k < MediaHelper.documentFiles.size(); k++) {
-                ((MediaItem) MediaHelper.documentFiles.get(k)).setSelected(true);
+            for (int k = 0; k < MediaHelper.audioFiles.size(); k++) {
+                ((MediaItem) MediaHelper.audioFiles.get(k)).setSelected(true);
             }
             if(this.activity.selectionToggled) {
                 this.activity.selectionToggled = false;
-                for (int k = 0; k < MediaHelper.documentFiles.size(); k++) {
-                    ((MediaItem) MediaHelper.documentFiles.get(k)).setSelected(false);
+                for (int k = 0; k < MediaHelper.audioFiles.size(); k++) {
+                    ((MediaItem) MediaHelper.audioFiles.get(k)).setSelected(false);
 
                 }
                 // The activity list becomes the shared MediaHelper list itself, so later changes
                 // reach both.
-                this.activity.audioItems = MediaHelper.documentFiles;
+                this.activity.audioItems = MediaHelper.audioFiles;
             }else{
                 this.activity.selectionToggled = true;
-                this.activity.audioItems = MediaHelper.documentFiles;
+                this.activity.audioItems = MediaHelper.audioFiles;
             }
             this.activity.listView.setAdapter(new VoiceAdapter(this.activity, this.activity.audioItems, ""));
         } else {
-            for (int l = 0; l < MediaHelper.statusFiles.size(); l++) {
-                ((MediaItem) MediaHelper.statusFiles.get(l)).setSelected(true);
+            for (int l = 0; l < MediaHelper.voiceFiles.size(); l++) {
+                ((MediaItem) MediaHelper.voiceFiles.get(l)).setSelected(true);
             }
             if(this.activity.selectionToggled) {
                 this.activity.selectionToggled = false;
-                for (int l = 0; l < MediaHelper.statusFiles.size(); l++) {
-                    ((MediaItem) MediaHelper.statusFiles.get(l)).setSelected(false);
+                for (int l = 0; l < MediaHelper.voiceFiles.size(); l++) {
+                    ((MediaItem) MediaHelper.voiceFiles.get(l)).setSelected(false);
                 }
-                this.activity.voiceItems = MediaHelper.statusFiles;
+                this.activity.voiceItems = MediaHelper.voiceFiles;
             }
             else{
                 this.activity.selectionToggled = true;
-                this.activity.voiceItems = MediaHelper.statusFiles;
+                this.activity.voiceItems = MediaHelper.voiceFiles;
             }
 
             this.activity.listView.setAdapter(new VoiceAdapter(this.activity, this.activity.voiceItems, ""));

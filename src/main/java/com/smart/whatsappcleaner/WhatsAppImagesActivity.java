@@ -36,7 +36,7 @@ public class WhatsAppImagesActivity extends Activity {
         setContentView(GOLD.youssef_whats_app_images2);
         mediaType = String.valueOf(getIntent().getStringExtra("mediaType"));
         imageItems = MediaHelper.imageFiles;
-        audioItems = MediaHelper.audioFiles;
+        audioItems = MediaHelper.profileFiles;
         imageLoader = MediaHelper.initImageLoader(this);
         gridView = (GridView) findViewById(GOLD.gridView);
         gridView.setAdapter(new ImagesAdapter2(this, mediaType.equals("images") ? imageItems : audioItems, imageLoader, ""));

@@ -40,8 +40,8 @@ public class WhatsAppVoiceActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(GOLD.youssef_whats_app_images2);
         mediaType = String.valueOf(getIntent().getStringExtra("mediaType"));
-        audioItems = MediaHelper.documentFiles;
-        voiceItems = MediaHelper.statusFiles;
+        audioItems = MediaHelper.audioFiles;
+        voiceItems = MediaHelper.voiceFiles;
         listView = (GridView) findViewById(GOLD.gridView);
         listView.setAdapter(new VoiceAdapter(this, mediaType.equals("audio") ? audioItems : voiceItems, ""));
         progressView = (ProgressView) findViewById(R.id.progress_view);

@@ -143,20 +143,20 @@ public class FileScreensTest {
     @Test
     public void profilePicturesAreTheOtherListOfTheImageScreen() throws Exception {
         File picture = file(CleanerActivity.MEDIA + "Profile Photos/p.jpg", 1);
-        MediaHelper.audioFiles.add(item(picture));
+        MediaHelper.profileFiles.add(item(picture));
         WhatsAppImagesActivity activity = open(WhatsAppImagesActivity.class, "profile");
         activity.findViewById(R.id.select_all).performClick();
         deleteAndPress(activity, R.id.logout_textview_yes);
         assertFalse(picture.exists());
-        assertTrue(MediaHelper.audioFiles.isEmpty());
+        assertTrue(MediaHelper.profileFiles.isEmpty());
     }
 
     @Test
     public void voiceListSelectsDeletesAndPlays() throws Exception {
         File note = file(CleanerActivity.MEDIA + "Voice Notes/n.amr", 1);
         File audio = file(CleanerActivity.MEDIA + "Audio/s.mp3", 1);
-        MediaHelper.statusFiles.add(item(note));
-        MediaHelper.documentFiles.add(item(audio));
+        MediaHelper.voiceFiles.add(item(note));
+        MediaHelper.audioFiles.add(item(audio));
         WhatsAppVoiceActivity activity = open(WhatsAppVoiceActivity.class, "voice");
 
         ImageView row = cell(activity, R.id.gridView, 0);
