@@ -15,7 +15,7 @@ public final class CameraPreviewRestartRunnable implements Runnable {
    }
 
    public final void run() {
-      ContactQrScanCodeFragment fragment = ((ScanFragmentHolder)this.holder).fragment;
+      ContactQrScanCodeFragment fragment = this.holder.fragment;
       Camera camera = fragment.scannerView.camera;
       // The camera may have been released in the meantime.
       if(camera != null) {

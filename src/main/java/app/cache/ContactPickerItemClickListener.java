@@ -42,7 +42,7 @@ public final class ContactPickerItemClickListener implements AdapterView.OnItemC
             ContactInfo info = ((ContactListItem) pickerAdapter.contactItems.get(position)).getContact();
             if (info != null) {
                 // Blocked contacts get an unblock prompt instead of a chat.
-                if (!contactPickerFragment.blockList.isBlocked((UserJid) info.getJid(UserJid.class))) {
+                if (!contactPickerFragment.blockList.isBlocked(info.getJid(UserJid.class))) {
                     // Non-users are selected directly rather than opened in a chat.
                     if (!info.isWhatsappUser) {
                         contactPickerFragment.selectContact(info);

@@ -37,7 +37,7 @@ public final class ContactPickerItemLongClickListener implements AdapterView.OnI
         if (position >= 0 && position < contactPickerFragment.adapter.getCount()) {
             ContactInfo info = ((ContactListItem) pickerAdapter.contactItems.get(position)).getContact();
             // Returning false leaves non-users, blocked contacts and empty rows unconsumed.
-            if (info == null || !info.isWhatsappUser || contactPickerFragment.blockList.isBlocked((UserJid) info.getJid(UserJid.class))) {
+            if (info == null || !info.isWhatsappUser || contactPickerFragment.blockList.isBlocked(info.getJid(UserJid.class))) {
                 return false;
             }
             if (contactPickerFragment.isSelectionActive()) {

@@ -30,7 +30,7 @@ public final class ContactQrStatusRunnable implements Runnable {
       }
 
       // Weak reference: if the activity is gone, the result is only saved.
-      ContactQrActivity activity = (ContactQrActivity)qrHolder.activityRef.get();
+      ContactQrActivity activity = qrHolder.activityRef.get();
       if(activity != null) {
          long elapsed = SystemClock.elapsedRealtime() - activity.requestStartTime;
          BackgroundPoster poster = ((DialogToastActivity)activity).backgroundPoster;

@@ -26,7 +26,6 @@ import android.widget.RelativeLayout;
 import com.zentelio.R;
 import com.zentelio.doodle.ColorPickerView;
 import com.zentelio.doodle.DoodleView;
-import com.zentelio.gallerypicker.MediaPreviewFragment;
 
 import java.util.Iterator;
 
@@ -422,7 +421,7 @@ public class DoodleEditorController {
             slideIn.setDuration(180);
             slideIn.setInterpolator(new DecelerateInterpolator());
             this.colorPicker.startAnimation(slideIn);
-            ((MediaPreviewFragment) ((MediaPreviewHost) this.shapeListener).fragment).controls.setVisible(true);
+            ((MediaPreviewHost) this.shapeListener).fragment.controls.setVisible(true);
         }
     }
 

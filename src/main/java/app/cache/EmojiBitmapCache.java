@@ -145,7 +145,7 @@ public class EmojiBitmapCache {
                                 }
                             }
                             if (ready) {
-                                DataPoint dataPoint = (DataPoint) flatfileStorage.dataPoints.get(key);
+                                DataPoint dataPoint = flatfileStorage.dataPoints.get(key);
                                 if (dataPoint == null) {
                                     Log.e("FlatfileStorage/getDataPointBytes/could not get bytes for datapoint=".concat(key));
                                 } else {

@@ -50,7 +50,7 @@ public class EmojiSearchController {
             if (visibilityListener != null) {
                 visibilityListener.onShow();
             }
-            ((EmojiHost) this.host).searchCallback = null;
+            this.host.searchCallback = null;
             return;
         }
         GifSearchController gifSearchController = (GifSearchController) this;

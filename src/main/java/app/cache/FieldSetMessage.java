@@ -143,7 +143,7 @@ public Trailer trailer_; // 32
      * Sets field 25 through a builder and marks bit 1048576 (bit 20) present; memoizedSize is not
      * reset here.
      */
-    public final void setRecord(RecordBuilder builder) { record_ = (Record) builder.buildChecked(); bitField0 |= 1048576; }
+    public final void setRecord(RecordBuilder builder) { record_ = builder.buildChecked(); bitField0 |= 1048576; }
 
     /**
      * The size is memoized in memoizedSize, with -1 meaning not yet computed; any code that

@@ -22,7 +22,7 @@ public class FloatValue extends Number implements Value {
 
     @Override
     public float floatValue() {
-        return (float) value;
+        return value;
     }
 
     @Override

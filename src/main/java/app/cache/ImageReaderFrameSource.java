@@ -108,7 +108,7 @@ public class ImageReaderFrameSource implements FrameSource, ImageReader.OnImageA
                         if (queue.accepting) {
                             // Entries are keyed by image timestamp, and a frame is published only
                             // when none is current. Publishing bumps refCount and wakes takeFrame.
-                            ImageFrame entry = (ImageFrame) queue.frames.get(timestamp);
+                            ImageFrame entry = queue.frames.get(timestamp);
                             if (entry == null) {
                                 entry = new ImageFrame(queue.owner);
                                 queue.frames.put(timestamp, entry);

@@ -79,7 +79,7 @@ public class IndividualDetailsAdapter extends BaseAdapter {
             MessageDetailsActivity messageDetailsActivity3 = this.activity;
             textView2 = textView8;
             textView = textView7;
-            textView8.setText(((DialogToastActivity) messageDetailsActivity3).appLocale.getPlural(R.plurals.message_forward_count, ((Protocol) messageDetailsActivity3.message).forwardingScore, Integer.valueOf(((Protocol) messageDetailsActivity3.message).forwardingScore)));
+            textView8.setText(((DialogToastActivity) messageDetailsActivity3).appLocale.getPlural(R.plurals.message_forward_count, messageDetailsActivity3.message.forwardingScore, Integer.valueOf(messageDetailsActivity3.message.forwardingScore)));
         } else {
             textView2 = textView8;
             textView = textView7;

@@ -12,7 +12,7 @@ public class IntValue extends Number implements Value {
 
     @Override
     public int intValue() {
-        return (int) value;
+        return value;
     }
 
     @Override

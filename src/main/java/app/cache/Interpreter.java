@@ -204,7 +204,7 @@ public class Interpreter {
         // An index equal to the size appends; any other index must already exist, otherwise set
         // throws. For a size of 3, index 3 appends and index 4 throws.
         case "bk.action.array.Put": {
-          int index = (int) ((Number) args.get(1)).intValue();
+          int index = ((Number) args.get(1)).intValue();
           ArrayList<Value> elements = (ArrayList<Value>)ValueUtil.unwrap(args.get(0));
           if (elements.size() == index) {
             elements.add(args.get(2));
@@ -216,7 +216,7 @@ public class Interpreter {
         }
         case "bk.action.array.Remove": {
           ((ArrayList<Value>)ValueUtil.unwrap(args.get(0))).remove(
-              (int) ((Number) args.get(1)).intValue()
+              ((Number) args.get(1)).intValue()
           );
           return NoValue.EMPTY;
         }
@@ -228,7 +228,7 @@ public class Interpreter {
           ArrayList<Value> values = (ArrayList<Value>)ValueUtil.unwrapItems(args.get(2));
           for (int i = 0; i < indices.size(); i++) {
             array.set(
-                (int) ((Number) indices.get(i)).intValue(),
+                ((Number) indices.get(i)).intValue(),
                 values.get(i)
             );
           }
@@ -237,7 +237,7 @@ public class Interpreter {
         }
         case "bk.action.array.Get": {
           return ((ArrayList<Value>)ValueUtil.unwrap(args.get(0))).get(
-              (int) ((Number) args.get(1)).intValue()
+              ((Number) args.get(1)).intValue()
           );
         }
         // Keys and values are paired by position. A repeated key keeps the last value, so keys [a,

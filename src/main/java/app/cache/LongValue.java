@@ -17,7 +17,7 @@ public class LongValue extends Number implements Value {
 
     @Override
     public long longValue() {
-        return (long) value;
+        return value;
     }
 
     @Override

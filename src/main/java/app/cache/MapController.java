@@ -75,7 +75,7 @@ public final class MapController implements MapGestureListener, MapChangeListene
 		float density = context.getResources().getDisplayMetrics().densityDpi;
 		// Screens at extra-high density or above get 512 px tiles, all others 256 px. tileSize
 		// later scales every zoom-to-pixel conversion in moveCamera.
-		tileSize = (int) (density >= DisplayMetrics.DENSITY_XHIGH ? 512 : 256);
+		tileSize = density >= DisplayMetrics.DENSITY_XHIGH ? 512 : 256;
 		TileSource tileSource = new TileSource(context, tileSize, tileSize);
 		TileLayer layer = new TileLayer(this, tileSource);
 		addOverlay(layer);

@@ -52,7 +52,7 @@ public class MediaGridAdapter extends RecyclerAdapter {
         MediaPickerFragment pickerFragment = this.fragment;
         if (pickerFragment.showPendingItems) {
             if (i < pickerFragment.pendingItems.size()) {
-                return (MediaItem) this.fragment.pendingItems.get(i);
+                return this.fragment.pendingItems.get(i);
             }
             // With 3 pending items, position 5 maps to cursor item 2. The cursor must exist when a
             // position goes past the pending items.

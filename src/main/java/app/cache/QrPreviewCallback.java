@@ -13,6 +13,6 @@ public class QrPreviewCallback implements Camera.PreviewCallback {
    }
 
    public void onPreviewFrame(byte[] data, Camera camera) {
-      ((PreviewHost)this.host).handler.post(new QrPreviewFrameRunnable(this, data));
+      this.host.handler.post(new QrPreviewFrameRunnable(this, data));
    }
 }

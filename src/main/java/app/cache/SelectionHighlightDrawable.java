@@ -39,7 +39,7 @@ public class SelectionHighlightDrawable extends Drawable {
         MediaItemHolder mediaItemHolder = this.holder;
         float f = mediaItemHolder.alpha;
         if (f > 0.0f) {
-            int intValue = ((SelectionStyle) ((MessageRowView) mediaItemHolder.rowContext).selectionStyle).selectionColor;
+            int intValue = ((MessageRowView) mediaItemHolder.rowContext).selectionStyle.selectionColor;
             // Scale the color's alpha channel by the fade factor
             this.paint.setColor((((int) (((float) (intValue >>> 24)) * f)) << 24) | (intValue & 16777215));
             canvas.drawRect(getBounds(), this.paint);

@@ -24,7 +24,7 @@ public class SelectionOverlayView extends View {
             this.holder.stickerView.getDrawingRect(this.bounds);
             // The sticker view's drawing rect is in its own coordinates. It is painted here on the
             // overlay's canvas.
-            canvas.drawRect(this.bounds, ((SelectionStyle) ((MessageRowView) this.holder.rowContext).selectionStyle).selectionPaint);
+            canvas.drawRect(this.bounds, ((MessageRowView) this.holder.rowContext).selectionStyle.selectionPaint);
         }
     }
 

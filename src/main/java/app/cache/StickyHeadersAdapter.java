@@ -35,7 +35,7 @@ public class StickyHeadersAdapter extends RecyclerAdapter {
    @Override
    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // View type 0 is reserved for headers, so wrapped item types must not use 0.
-      return (RecyclerViewHolder)(viewType == 0 ? ((StickyHeadersSource)this.wrapped).onCreateHeaderViewHolder(parent) : this.wrapped.onCreateViewHolder(parent, viewType));
+      return viewType == 0 ? ((StickyHeadersSource)this.wrapped).onCreateHeaderViewHolder(parent) : this.wrapped.onCreateViewHolder(parent, viewType);
    }
 
    @Override

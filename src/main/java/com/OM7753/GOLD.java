@@ -1022,7 +1022,7 @@ public class GOLD {
         applyAppbarBackground(h.findViewById(yo.getID("mAppbar", "id")));
         applyIgBackground(h.findViewById(yo.getID("IG_STO", "id")));
 
-        View avatar = (View) h.findViewById(yo.getID("mAvatar", "id"));
+        View avatar = h.findViewById(yo.getID("mAvatar", "id"));
         boolean picHead = GOLD.isPicHeadEnabled();
         if (picHead) {
             avatar.setVisibility(View.GONE);

@@ -161,7 +161,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
     public static GalleryFragment getCurrentFragment(MediaGalleryActivity activity) {
         int tab = activity.selectedTab;
 
-        for (ActivityHost2 f : (List<ActivityHost2>) activity.getFragments()) {
+        for (ActivityHost2 f : activity.getFragments()) {
             if (tab == activity.mediaTabIndex && f instanceof MediaGalleryFragment
                     || tab == activity.documentsTabIndex && f instanceof DocumentsGalleryFragment
                     || tab == activity.linksTabIndex && f instanceof LinksGalleryFragment) {

@@ -3,7 +3,6 @@ package com.smart.whatsappcleaner;
 import android.app.Dialog;
 import android.view.View;
 
-import java.io.File;
 
 /**
  * Deletes the selected files, removes them from the shown list, rescans media and closes the
@@ -25,7 +24,7 @@ class ConfirmDeleteClickListener implements View.OnClickListener {
             this.activity.collectSelectedFiles();
             if (this.activity.filesToDelete.size() > 0) {
                 for (int i = 0; i < this.activity.filesToDelete.size(); i++) {
-                    ((File) this.activity.filesToDelete.get(i)).delete();
+                    this.activity.filesToDelete.get(i).delete();
                 }
             }
         }

@@ -21,7 +21,7 @@ class DeleteClickListener implements View.OnClickListener {
         // Any mediaType other than "audio" uses the voice list.
         if (this.activity.mediaType.equals("audio")) {
             for (int i = 0; i < this.activity.audioItems.size(); i++) {
-                if (((MediaItem) this.activity.audioItems.get(i)).isSelected()) {
+                if (this.activity.audioItems.get(i).isSelected()) {
                     this.activity.selectedCount++;
                 }
             }
@@ -32,7 +32,7 @@ class DeleteClickListener implements View.OnClickListener {
             }
         } else {
             for (int i = 0; i < this.activity.voiceItems.size(); i++) {
-                if (((MediaItem) this.activity.voiceItems.get(i)).isSelected()) {
+                if (this.activity.voiceItems.get(i).isSelected()) {
                     this.activity.selectedCount++;
                 }
             }

@@ -22,7 +22,7 @@ class ImagesDeleteClickListener implements View.OnClickListener
         {
             for (int i = 0; i < activity.imageItems.size(); i++)
             {
-                MediaItem item = (MediaItem) activity.imageItems.get(i);
+                MediaItem item = activity.imageItems.get(i);
                 if (item.isSelected())
                 {
                     activity.selectedCount ++;
@@ -43,7 +43,7 @@ class ImagesDeleteClickListener implements View.OnClickListener
         {
             for (int i = 0; i < activity.audioItems.size(); i++)
             {
-                MediaItem item = (MediaItem) activity.audioItems.get(i);
+                MediaItem item = activity.audioItems.get(i);
                 if (item.isSelected())
                 {
                     activity.selectedCount ++;

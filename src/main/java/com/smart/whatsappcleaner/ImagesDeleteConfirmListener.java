@@ -27,7 +27,7 @@ class ImagesDeleteConfirmListener implements View.OnClickListener
             activity.collectSelectedFiles();
             if (activity.selectedFiles.size() > 0) {
                 for (int i = 0; i < activity.selectedFiles.size(); i++) {
-                    File f = (File) activity.selectedFiles.get(i);
+                    File f = activity.selectedFiles.get(i);
                     f.delete();
                 }
             }

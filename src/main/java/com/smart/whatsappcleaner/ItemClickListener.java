@@ -15,7 +15,7 @@ class ItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        WhatsAppVideoActivity activity = ((MediaGridAdapter) this.adapter).activity;
+        WhatsAppVideoActivity activity = this.adapter.activity;
         // Each tap starts a new Timer thread, and the task runs after 1000 ms.
         new Timer().schedule(new OpenVideoTask(this, ((Integer) v.getTag()).intValue()), 1000);
     }

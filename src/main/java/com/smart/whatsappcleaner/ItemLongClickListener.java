@@ -20,16 +20,16 @@ class ItemLongClickListener implements View.OnLongClickListener {
         // The position comes from the tag set in getView, not from the moment the listener was
         // made.
         int position = ((Integer) v.getTag()).intValue();
-        if (!((MediaThumbnailItem) ((MediaGridAdapter) this.adapter).items.get(position)).isSelected()) {
-            ((MediaThumbnailItem) ((MediaGridAdapter) this.adapter).items.get(position)).setSelected(true);
+        if (!((MediaThumbnailItem) this.adapter.items.get(position)).isSelected()) {
+            ((MediaThumbnailItem) this.adapter.items.get(position)).setSelected(true);
             // The check mark is updated directly on this holder, so the grid needs no full rebind.
             this.holder.checkView.setVisibility(View.VISIBLE);
-            ((MediaGridAdapter) this.adapter).activity.onSelectionChanged();
+            this.adapter.activity.onSelectionChanged();
 
         } else {
-            ((MediaThumbnailItem) ((MediaGridAdapter) this.adapter).items.get(position)).setSelected(false);
+            ((MediaThumbnailItem) this.adapter.items.get(position)).setSelected(false);
             this.holder.checkView.setVisibility(View.GONE);
-            ((MediaGridAdapter) this.adapter).activity.onSelectionChanged();
+            this.adapter.activity.onSelectionChanged();
         }
         Log.e("button clicked", "yes");
         return true;

@@ -18,9 +18,9 @@ class OpenVideoTask extends TimerTask {
     }
 
     public void run() {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((MediaThumbnailItem) ((MediaGridAdapter) this.clickListener.adapter).items.get(this.position)).getPath()));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((MediaThumbnailItem) this.clickListener.adapter.items.get(this.position)).getPath()));
         // setDataAndType replaces the URI from the constructor and sets the type to video/mp4.
-        intent.setDataAndType(Uri.parse(((MediaThumbnailItem) ((MediaGridAdapter) this.clickListener.adapter).items.get(this.position)).getPath()), "video/mp4");
-        ((MediaGridAdapter) this.clickListener.adapter).activity.startActivity(intent);
+        intent.setDataAndType(Uri.parse(((MediaThumbnailItem) this.clickListener.adapter.items.get(this.position)).getPath()), "video/mp4");
+        this.clickListener.adapter.activity.startActivity(intent);
     }
 }

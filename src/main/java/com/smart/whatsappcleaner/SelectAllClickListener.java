@@ -17,12 +17,12 @@ class SelectAllClickListener implements View.OnClickListener {
             // Everything is selected first, and cleared again when all were selected, so the
             // first tap selects all and the next one clears.
             for (int k = 0; k < MediaHelper.audioFiles.size(); k++) {
-                ((MediaItem) MediaHelper.audioFiles.get(k)).setSelected(true);
+                MediaHelper.audioFiles.get(k).setSelected(true);
             }
             if(this.activity.selectionToggled) {
                 this.activity.selectionToggled = false;
                 for (int k = 0; k < MediaHelper.audioFiles.size(); k++) {
-                    ((MediaItem) MediaHelper.audioFiles.get(k)).setSelected(false);
+                    MediaHelper.audioFiles.get(k).setSelected(false);
 
                 }
                 // The activity list becomes the shared MediaHelper list itself, so later changes
@@ -35,12 +35,12 @@ class SelectAllClickListener implements View.OnClickListener {
             this.activity.listView.setAdapter(new VoiceAdapter(this.activity, this.activity.audioItems, ""));
         } else {
             for (int l = 0; l < MediaHelper.voiceFiles.size(); l++) {
-                ((MediaItem) MediaHelper.voiceFiles.get(l)).setSelected(true);
+                MediaHelper.voiceFiles.get(l).setSelected(true);
             }
             if(this.activity.selectionToggled) {
                 this.activity.selectionToggled = false;
                 for (int l = 0; l < MediaHelper.voiceFiles.size(); l++) {
-                    ((MediaItem) MediaHelper.voiceFiles.get(l)).setSelected(false);
+                    MediaHelper.voiceFiles.get(l).setSelected(false);
                 }
                 this.activity.voiceItems = MediaHelper.voiceFiles;
             }

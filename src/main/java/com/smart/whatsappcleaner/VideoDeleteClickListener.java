@@ -18,7 +18,7 @@ class VideoDeleteClickListener implements View.OnClickListener
         activity.selectedCount = 0;
         for (int i = 0; i < activity.items.size(); i++)
         {
-            MediaThumbnailItem item = (MediaThumbnailItem) activity.items.get(i);
+            MediaThumbnailItem item = activity.items.get(i);
             if (item.isSelected())
             {
                 activity.selectedCount ++;

@@ -29,7 +29,7 @@ class VideoDeleteConfirmListener implements View.OnClickListener
             if (activity.selectedFiles.size() > 0)
             {
                 for (int i = 0; i < activity.selectedFiles.size(); i++) {
-                    File f = (File) activity.selectedFiles.get(i);
+                    File f = activity.selectedFiles.get(i);
                     f.delete();
                 }
             }

@@ -19,7 +19,7 @@ class WallPaperDeleteClickListener implements View.OnClickListener
         activity.selectedCount = 0;
         for (int i = 0; i < activity.items.size(); i++)
         {
-            MediaItem item = (MediaItem) activity.items.get(i);
+            MediaItem item = activity.items.get(i);
             if (item.isSelected())
             {
                 activity.selectedCount ++;

@@ -35,7 +35,7 @@ class WallPaperDeleteConfirmListener implements View.OnClickListener
                     // The loop is bounded by selectedItems while indexing selectedFiles, so both
                     // lists must stay the same length.
                     for (int i = 0; i < activity.selectedItems.size(); i++) {
-                        File f = (File) activity.selectedFiles.get(i);
+                        File f = activity.selectedFiles.get(i);
                         f.delete();
                     }
                 }

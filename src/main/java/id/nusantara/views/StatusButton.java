@@ -56,7 +56,7 @@ public class StatusButton extends WaImageButton implements View.OnClickListener 
             // The dialog starts from the activity's current background color, so reopening it
             // shows the last chosen value.
             new AmbilWarnaDialog(context,
-                    ((TextStatusComposerActivity) context).backgroundColor,
+                    context.backgroundColor,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
@@ -69,10 +69,10 @@ public class StatusButton extends WaImageButton implements View.OnClickListener 
                             // and the window reads it back from there, so the field and the screen
                             // stay in step.
                             try {
-                                ((TextStatusComposerActivity) context).backgroundColor = color;
+                                context.backgroundColor = color;
                                 context.getWindow().setBackgroundDrawable(
                                         new ColorDrawable(
-                                                ((TextStatusComposerActivity) context).backgroundColor));
+                                                context.backgroundColor));
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -87,7 +87,7 @@ public class StatusButton extends WaImageButton implements View.OnClickListener 
         } else if (v.getId() == Tools.intId("mTextPicker")) {
             // Same flow as the background picker, but for the text color of the "entry" field.
             new AmbilWarnaDialog(context,
-                    ((TextStatusComposerActivity) context).textColor,
+                    context.textColor,
                     new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                         @Override
@@ -99,10 +99,10 @@ public class StatusButton extends WaImageButton implements View.OnClickListener 
                             // If the "entry" view is missing or is not an EditText, the exception
                             // is caught and printed after textColor has already been updated.
                             try {
-                                ((TextStatusComposerActivity) context).textColor = color;
+                                context.textColor = color;
                                 ((EditText) context.findViewById(Tools
                                         .intId("entry")))
-                                        .setTextColor(((TextStatusComposerActivity) context).textColor);
+                                        .setTextColor(context.textColor);
 
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -227,7 +227,7 @@ public class AudioActivity extends DialogToastActivity implements View.OnClickLi
             // position ends as the last index; inside this loop it equals i.
             position=i;
 
-            LayoutInflater inflate = (LayoutInflater) getLayoutInflater();
+            LayoutInflater inflate = getLayoutInflater();
             View addView = inflate.inflate(GOLD.row_files, null);
 
             TextView tvFileName = (TextView) addView.findViewById(GOLD.tv_file_name);

@@ -217,7 +217,7 @@ public class BegalBor {
 
                 // Uses the Jid stored by set(), not the jid argument. set() must have been called
                 // with the matching chat beforehand, or the check fails.
-                JabberId jidi = (JabberId) Assertions.checkNotNull(strin);
+                JabberId jidi = Assertions.checkNotNull(strin);
                 JobManager.getInstance().addJob(new SendReadReceiptJob(jidi, null, tempdb, System.currentTimeMillis()));
             }
         }
