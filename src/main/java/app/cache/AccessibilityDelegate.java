@@ -18,11 +18,10 @@ public final class AccessibilityDelegate extends AccessibilityDelegateCompat {
         if (str != null) {
             accessibilityNodeInfoCompat.nodeInfo.setContentDescription(str);
         }
-        String str2 = spec.roleDescription;
         // The role description goes into the node info extras under this key and is skipped below
         // API 19.
-        if (str2 != null && Build.VERSION.SDK_INT >= 19) {
-            accessibilityNodeInfoCompat.nodeInfo.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", str2);
+        if (spec.roleDescription != null && Build.VERSION.SDK_INT >= 19) {
+            accessibilityNodeInfoCompat.nodeInfo.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", spec.roleDescription);
         }
     }
 }

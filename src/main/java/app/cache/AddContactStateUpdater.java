@@ -19,8 +19,7 @@ public class AddContactStateUpdater extends ProfileInfoActivityBase {
     public final void updateContactState(UserJid userJid) {
         if (userJid != null) {
             if (userJid.equals(this.activity.userJid)) {
-                UserJid userJid2 = this.activity.userJid;
-                ContactInfo contactInfo = userJid2 == null ? null : this.activity.contacts.getContactInfo(userJid2);
+                ContactInfo contactInfo = this.activity.userJid == null ? null : this.activity.contacts.getContactInfo(this.activity.userJid);
                 if (contactInfo != null) {
                     int string;
                     // A saved name takes precedence over WhatsApp membership when choosing the

@@ -9,11 +9,10 @@ public class ContactNameComparator extends ContactComparatorBase {
     // Contacts without a display name sort after those that have one.
     @Override
     public int compare(final ContactInfo o1, final ContactInfo o2) {
-        String n1 = o1.displayName;
-        if (n1 == null && o2.displayName != null) {
+        if (o1.displayName == null && o2.displayName != null) {
             return 1;
         }
-        if (n1 != null && o2.displayName == null) {
+        if (o1.displayName != null && o2.displayName == null) {
             return -1;
         }
         // When both names are present or both are null, the order is left entirely to the base

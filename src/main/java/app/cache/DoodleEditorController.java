@@ -332,9 +332,8 @@ public class DoodleEditorController {
             shapePickerController.color = this.colorPicker.color;
             shapePickerController.colorPosition = this.colorPicker.colorPosition;
             shapePickerController.shapeAdapter.refresh();
-            ShapePickerView shapePickerController2 = this.shapePicker;
-            shapePickerController2.searchEntry.setText("");
-            shapePickerController2.filter("");
+            this.shapePicker.searchEntry.setText("");
+            this.shapePicker.filter("");
             this.shapePickerView.setVisibility(View.VISIBLE);
             this.toolBarExtra.setVisibility(View.VISIBLE);
             // The picker is hidden without animation; updateToolbarState() later also hides it
@@ -345,8 +344,7 @@ public class DoodleEditorController {
             this.updateShapePickerLayout();
             this.shapeListener.onControlsHidden();
             ToolbarIconDrawable icon = this.shapeIcon;
-            ColorPickerView colorPickerView2 = this.colorPicker;
-            icon.setBrush(colorPickerView2.brushSize, colorPickerView2.color);
+            icon.setBrush(this.colorPicker.brushSize, this.colorPicker.color);
             if (this.canSaveBitmap) {
                 // Forced to true so the doodle stays visible even when it has no content yet.
                 this.updateDoodleVisibility(true);
@@ -658,10 +656,9 @@ public class DoodleEditorController {
         ToolbarIconDrawable penDrawable = this.penIcon;
         penDrawable.color = 0;
         penDrawable.invalidateSelf();
-        DoodleView doodleView2 = this.doodleView;
         InputMethodManager manager = this.keyboardHost.systemServices.getInputMethodManager();
         Assertions.checkNotNull(manager);
-        manager.showSoftInput(doodleView2, 0);
+        manager.showSoftInput(this.doodleView, 0);
 
         TextEditorDialog dialog = new TextEditorDialog(
                 this.activity,
@@ -669,9 +666,8 @@ public class DoodleEditorController {
                 targetShape == null ? this.colorPicker.color : ((DoodleShape) targetShape).paint.getColor(),
                 targetShape == null ? 0 : targetShape.textPaint.getTextSize(),
                 targetShape == null ? 0 : targetShape.fontStyle);
-        TextEditorDialog dialog2 = dialog;
-        dialog2.colorPickerHeight = this.colorPicker.getHeight();
-        dialog2.colorPickerHidden = this.colorPicker.getVisibility() != View.VISIBLE;
+        dialog.colorPickerHeight = this.colorPicker.getHeight();
+        dialog.colorPickerHidden = this.colorPicker.getVisibility() != View.VISIBLE;
         if(targetShape != null) {
             DoodleShape fillRectShape = targetShape;
             DoodleShape shape = fillRectShape;
@@ -680,12 +676,11 @@ public class DoodleEditorController {
             shape.hidden = true;
             this.doodleView.invalidate();
         }
-        TextEditorDialog dialog3 = dialog2;
-        dialog3.show();
+        dialog.show();
         // The listener is set after show(); any callback fired during show() would find no
         // listener.
-        dialog3.listener = new TextEditorCallback(this);
-        dialog3.setOnDismissListener(new TextDismissListener(this, targetShape, dialog3));
+        dialog.listener = new TextEditorCallback(this);
+        dialog.setOnDismissListener(new TextDismissListener(this, targetShape, dialog));
     }
 
     /**
@@ -706,9 +701,8 @@ public class DoodleEditorController {
                 return;
             }
         }
-        DoodleView doodleView2 = this.doodleView;
-        if (doodleView2.getVisibility() != View.VISIBLE) {
-            doodleView2.setVisibility(View.VISIBLE);
+        if (this.doodleView.getVisibility() != View.VISIBLE) {
+            this.doodleView.setVisibility(View.VISIBLE);
             this.shapeListener.onDoodleShown();
         }
     }

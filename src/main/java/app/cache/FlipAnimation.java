@@ -36,12 +36,11 @@ public class FlipAnimation extends Animation {
         int i = ((int) (180.0f * f)) % 360;
         Matrix matrix = transformation.getMatrix();
         this.camera.save();
-        Camera camera2 = this.camera;
         double width = (double) this.imageView.getWidth();
         double sin = Math.sin((((double) i) * 3.141592653589793d) / 180.0d);
         // Pushes the view away in proportion to sin(angle). For a view 200 wide, the depth is 0 at
         // the start and end and 200 at 90 degrees.
-        camera2.translate(0.0f, 0.0f, (float) (sin * width));
+        this.camera.translate(0.0f, 0.0f, (float) (sin * width));
         if (i < 90) {
             this.camera.rotateY((float) i);
         } else {

@@ -36,13 +36,11 @@ public class GroupLiveLocationCameraListener implements CameraIdleListener {
         }
         LocationMarkerData locationMarkerData = liveLocationMapPresenter.selectedMarkerData;
         if (locationMarkerData == null) {
-            LiveLocationMapPresenter liveLocationMapPresenter2 = liveLocationMapPresenter;
-            if (!liveLocationMapPresenter2.myLocationShown && this.activity.fitPending) {
-                GroupChatLiveLocationsActivity2 groupChatLiveLocationsActivity2 = this.activity;
+            if (!liveLocationMapPresenter.myLocationShown && this.activity.fitPending) {
                 // Cleared before fitting so the fit runs only once, and never while the user's own
                 // location is shown.
-                groupChatLiveLocationsActivity2.fitPending = false;
-                groupChatLiveLocationsActivity2.fitAllMarkers(true);
+                this.activity.fitPending = false;
+                this.activity.fitAllMarkers(true);
                 return;
             }
             return;
@@ -51,10 +49,9 @@ public class GroupLiveLocationCameraListener implements CameraIdleListener {
         // Animate only when the selected marker is off screen and the user is not dragging. The
         // zoom doubles zoomLevel, capped at 16, e.g. 5 gives 10 and 12 gives 16.
         if (!this.activity.mapController.getPivotX().getCameraPosition().bounds.contains(position)) {
-            GroupChatLiveLocationsActivity2 groupChatLiveLocationsActivity22 = this.activity;
-            if (!groupChatLiveLocationsActivity22.presenter.userMovingMap) {
-                groupChatLiveLocationsActivity22.animatingCamera = true;
-                groupChatLiveLocationsActivity22.mapController.animateCamera(ValueUtil.newLatLngZoom(position, Math.min(groupChatLiveLocationsActivity22.zoomLevel * 2.0f, 16.0f)), this);
+            if (!this.activity.presenter.userMovingMap) {
+                this.activity.animatingCamera = true;
+                this.activity.mapController.animateCamera(ValueUtil.newLatLngZoom(position, Math.min(this.activity.zoomLevel * 2.0f, 16.0f)), this);
             }
         }
     }

@@ -44,13 +44,12 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
             contactNameViewHolder.reset();
             infoBtn.setVisibility(8);
         } else {
-            GroupChatLiveLocationsActivity2 groupChatLiveLocationsActivity2 = this.activity;
-            GroupJid of = GroupJid.of(groupChatLiveLocationsActivity2.presenter.groupJid);
+            GroupJid of = GroupJid.of(this.activity.presenter.groupJid);
             // A non-group chat jid yields no participant, so the unknown-text colour is applied.
             if (of == null) {
                 groupParticipant = null;
             } else {
-                groupParticipant = groupChatLiveLocationsActivity2.participantStore.getGroup(of).getParticipant(locationUpdate.jid);
+                groupParticipant = this.activity.participantStore.getGroup(of).getParticipant(locationUpdate.jid);
             }
             if (groupParticipant != null) {
                 int[] colors = this.activity.getResources().getIntArray(R.array.group_participant_name_colors);
@@ -60,7 +59,6 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
             } else {
                 contactNameViewHolder.nameView.setTextColor(ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_unknown_text));
             }
-            TextEmojiLabel textEmojiLabel2 = contactNameViewHolder.nameView;
             contactNameViewHolder.setName(this.activity.contactNames.getName(locationUpdate.jid));
             infoBtn.setVisibility(0);
         }

@@ -62,9 +62,8 @@ public class IndividualDetailsAdapter extends BaseAdapter {
             findViewById.setVisibility(8);
         }
         TextView textView3 = (TextView) view2.findViewById(R.id.title_read);
-        MessageDetailsActivity messageDetailsActivity2 = this.activity;
         // Media type 0 is labelled "read" and every other type "seen".
-        textView3.setText(((DialogToastActivity) messageDetailsActivity2).appLocale.getString(messageDetailsActivity2.message.mediaType == 0 ? R.string.message_read : R.string.message_seen));
+        textView3.setText(((DialogToastActivity) this.activity).appLocale.getString(this.activity.message.mediaType == 0 ? R.string.message_read : R.string.message_seen));
         TextView textView4 = (TextView) view2.findViewById(R.id.date_time_sent);
         TextView textView5 = (TextView) view2.findViewById(R.id.date_time_delivered);
         TextView textView6 = (TextView) view2.findViewById(R.id.date_time_read);
@@ -76,10 +75,9 @@ public class IndividualDetailsAdapter extends BaseAdapter {
         if (this.activity.showForwarded) {
             findViewById2.setVisibility(0);
             findViewById3.setVisibility(0);
-            MessageDetailsActivity messageDetailsActivity3 = this.activity;
             textView2 = textView8;
             textView = textView7;
-            textView8.setText(((DialogToastActivity) messageDetailsActivity3).appLocale.getPlural(R.plurals.message_forward_count, messageDetailsActivity3.message.forwardingScore, Integer.valueOf(messageDetailsActivity3.message.forwardingScore)));
+            textView8.setText(((DialogToastActivity) this.activity).appLocale.getPlural(R.plurals.message_forward_count, this.activity.message.forwardingScore, Integer.valueOf(this.activity.message.forwardingScore)));
         } else {
             textView2 = textView8;
             textView = textView7;

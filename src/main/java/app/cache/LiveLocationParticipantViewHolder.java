@@ -77,8 +77,7 @@ public abstract class LiveLocationParticipantViewHolder extends AbstractViewHold
                     // relative formatting and yo.elapsedTime.
                     text = yo.elapsedTime(adjustTime, TimeFormatter.formatRelative(abPropsProvider, abPropsProvider.formatString(i, TimeFormatter.format(abPropsProvider, adjustTime)), adjustTime));
                 } else {
-                    AbPropsProvider abPropsProvider2 = endedViewHolder.presenter.props;
-                    text = abPropsProvider2.formatString(R.string.live_location_final_update, ActivityUtils.formatDaysAgo(abPropsProvider2, daysBetween, adjustTime));
+                    text = endedViewHolder.presenter.props.formatString(R.string.live_location_final_update, ActivityUtils.formatDaysAgo(endedViewHolder.presenter.props, daysBetween, adjustTime));
                 }
                 textView.setText(text);
                 return;
@@ -112,11 +111,9 @@ public abstract class LiveLocationParticipantViewHolder extends AbstractViewHold
                 if (now - timestamp < 60000) {
                     status = myRowViewHolder.presenter.props.getString(R.string.location_just_now);
                 } else {
-                    LiveLocationMapPresenter liveLocationMapPresenter2 = myRowViewHolder.presenter;
-                    AbPropsProvider abPropsProvider3 = liveLocationMapPresenter2.props;
                     // The displayed time uses the adjusted timestamp, while the one-minute test
                     // above uses the raw one.
-                    status = abPropsProvider3.formatString(R.string.live_location_last_updated, TimeFormatter.format(abPropsProvider3, liveLocationMapPresenter2.clock.adjustTime(timestamp)));
+                    status = myRowViewHolder.presenter.props.formatString(R.string.live_location_last_updated, TimeFormatter.format(myRowViewHolder.presenter.props, myRowViewHolder.presenter.clock.adjustTime(timestamp)));
                 }
                 myRowViewHolder.statusView.setText(status);
                 if (myRowViewHolder.contact.hasNote()) {
@@ -139,8 +136,7 @@ public abstract class LiveLocationParticipantViewHolder extends AbstractViewHold
         selectedRowViewHolder.rootView.setOnClickListener(new SelectedRowClickListener(selectedRowViewHolder, locationUpdate));
         if (selectedRowViewHolder.contact.jid.equals(selectedRowViewHolder.presenter.identityStore.meJabberId)) {
             selectedRowViewHolder.nameView.setText(selectedRowViewHolder.presenter.props.getString(R.string.you));
-            LiveLocationMapPresenter liveLocationMapPresenter3 = selectedRowViewHolder.presenter;
-            long lastUpdate = liveLocationMapPresenter3.liveLocationStore.getLastUpdate(liveLocationMapPresenter3.groupJid);
+            long lastUpdate = selectedRowViewHolder.presenter.liveLocationStore.getLastUpdate(selectedRowViewHolder.presenter.groupJid);
             long now2 = selectedRowViewHolder.presenter.clock.now();
             // The difference is shown here without the sign check used in the my-row branch.
             String formatElapsed2 = ActivityUtils.formatElapsed(selectedRowViewHolder.presenter.props, lastUpdate - now2);
@@ -150,9 +146,7 @@ public abstract class LiveLocationParticipantViewHolder extends AbstractViewHold
             selectedRowViewHolder.nameView.setText(selectedRowViewHolder.presenter.nameFormatter.format(selectedRowViewHolder.contact));
             if (selectedRowViewHolder.contact.hasNote()) {
                 selectedRowViewHolder.infoView.setVisibility(0);
-                TextEmojiLabel textEmojiLabel2 = selectedRowViewHolder.infoView;
-                String note2 = selectedRowViewHolder.contact.note;
-                textEmojiLabel2.setEmojiText(note2 != null ? new StringBuilder("~").append(note2).toString() : null);
+                selectedRowViewHolder.infoView.setEmojiText(selectedRowViewHolder.contact.note != null ? new StringBuilder("~").append(selectedRowViewHolder.contact.note).toString() : null);
             } else {
                 selectedRowViewHolder.infoView.setVisibility(8);
             }

@@ -17,8 +17,7 @@ public class LiveLocationProtocolListener extends ProtocolObserver {
             if (liveLocationMapPresenter.groupJid.equals(protocol.key.remoteJid)) {
                 StatusProtocol statusProtocol = (StatusProtocol) protocol;
                 if (statusProtocol.status == 5 || statusProtocol.status == 7) {
-                    LiveLocationMapPresenter liveLocationMapPresenter2 = this.presenter;
-                    JabberId jid = liveLocationMapPresenter2.identityStore.meJid;
+                    JabberId jid = this.presenter.identityStore.meJid;
                     // The user's own jid must be known here; the check fails fast otherwise.
                     Assertions.checkNotNull(jid);
                     if (jid.equals(protocol.getRecipient())) {

@@ -27,8 +27,7 @@ public class LocaleKey {
             } else if (localeKey.locale != null) return false;
 
             String str = this.name;
-            String str2 = localeKey.name;
-            return str != null ? str.equals(str2) : str2 == null;
+            return str != null ? str.equals(localeKey.name) : localeKey.name == null;
         }
         return false;
     }

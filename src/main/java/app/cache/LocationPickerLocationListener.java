@@ -93,22 +93,19 @@ public class LocationPickerLocationListener extends LocationListenerBase {
                     mapController.moveCamera(cameraUpdate, 0, null);
                 }
             }
-            LocationPicker locationPicker2 = this.picker;
-            if (locationPicker2.state.followMyLocation && locationPicker2.map != null) {
+            if (this.picker.state.followMyLocation && this.picker.map != null) {
                 // The marker overlay is created on the first followed fix, before its position is
                 // set.
-                if (locationPicker2.marker == null) {
+                if (this.picker.marker == null) {
                     initOverlay();
                 }
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                LocationPicker locationPicker3 = this.picker;
 
-                LocationPicker.updateMarker(locationPicker3, latLng);
+                LocationPicker.updateMarker(this.picker, latLng);
             }
-            LocationPicker locationPicker4 = this.picker;
             // With animateToLocation set, the camera animates to the fix over 1500 ms. This can
             // follow the instant move above for the same fix.
-            if (locationPicker4.state.animateToLocation && locationPicker4.map != null) {
+            if (this.picker.state.animateToLocation && this.picker.map != null) {
                 LatLng latLng2 = new LatLng(location.getLatitude(), location.getLongitude());
 
                 MapController map = this.picker.map;

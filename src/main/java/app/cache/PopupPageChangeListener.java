@@ -23,13 +23,11 @@ public class PopupPageChangeListener implements PageChangeCallback {
         // untouched.
         if (popupNotification.pageDragging) {
             popupNotification.activityTracker.setEnabled(true);
-            PopupNotification popupNotification2 = this.notification;
-            if (popupNotification2.currentMessage != null) {
-                popupNotification2.viewedMessageIds.add(popupNotification2.currentMessage.id);
+            if (this.notification.currentMessage != null) {
+                this.notification.viewedMessageIds.add(this.notification.currentMessage.id);
             }
-            PopupNotification popupNotification3 = this.notification;
-            if (popupNotification3.currentContact != null) {
-                popupNotification3.viewedJids.add(popupNotification3.currentContact.getJid(JabberId.class));
+            if (this.notification.currentContact != null) {
+                this.notification.viewedJids.add(this.notification.currentContact.getJid(JabberId.class));
             }
         }
     }
@@ -58,23 +56,20 @@ public class PopupPageChangeListener implements PageChangeCallback {
             // Once scrolling has settled, drop the pending page and rebind the pager
             if (num != null) {
                 popupNotification.pages.remove(num.intValue());
-                PopupNotification popupNotification2 = this.notification;
                 // Removing the last page leaves the index one past the end, e.g. 3 pages, remove
                 // index 2, size 2, so it steps back to 1.
-                if (popupNotification2.removedPosition.intValue() >= popupNotification2.pages.size()) {
-                    popupNotification2.removedPosition = Integer.valueOf(popupNotification2.removedPosition.intValue() - 1);
+                if (this.notification.removedPosition.intValue() >= this.notification.pages.size()) {
+                    this.notification.removedPosition = Integer.valueOf(this.notification.removedPosition.intValue() - 1);
                 }
                 this.notification.pagerAdapter.popupScreen.dismiss();
-                PopupNotification popupNotification3 = this.notification;
-                ViewPager viewPager = popupNotification3.viewPager;
-                PopupPagerAdapter popupPagerAdapter = popupNotification3.pagerAdapter;
-                Integer num2 = popupNotification3.removedPosition;
+                ViewPager viewPager = this.notification.viewPager;
+                PopupPagerAdapter popupPagerAdapter = this.notification.pagerAdapter;
+                Integer num2 = this.notification.removedPosition;
                 // Resetting the adapter forces the pager to drop views for the removed page before
                 // the corrected index is selected.
                 viewPager.setAdapter(popupPagerAdapter);
                 viewPager.setCurrentItem(num2.intValue());
-                PopupNotification popupNotification4 = this.notification;
-                popupNotification4.showPage(popupNotification4.viewPager.getCurrentItem());
+                this.notification.showPage(this.notification.viewPager.getCurrentItem());
                 if (this.notification.pages.size() == 1) {
                     this.notification.collapse();
                 }

@@ -48,12 +48,10 @@ public class RecipientComparator implements Comparator {
                     contactInfo2 = this.activity.contactManager.getContact(userJid);
                     this.contactInfoCache.put(userJid, contactInfo2);
                 }
-                Map map2 = this.contactInfoCache;
-                UserJid userJid2 = recipientRow2.jid;
-                ContactInfo contactInfo3 = (ContactInfo) map2.get(userJid2);
+                ContactInfo contactInfo3 = (ContactInfo) this.contactInfoCache.get(recipientRow2.jid);
                 if (contactInfo3 == null) {
-                    contactInfo3 = this.activity.contactManager.getContact(userJid2);
-                    this.contactInfoCache.put(userJid2, contactInfo3);
+                    contactInfo3 = this.activity.contactManager.getContact(recipientRow2.jid);
+                    this.contactInfoCache.put(recipientRow2.jid, contactInfo3);
                 }
                 boolean hasName = !TextUtils.isEmpty(contactInfo2.displayName);
                 if (hasName == !TextUtils.isEmpty(contactInfo3.displayName)) {

@@ -129,7 +129,6 @@ public class RecipientListAdapter extends BaseAdapter {
         View view2;
         View view3;
         RecipientRow recipientRow = (RecipientRow) this.activity.recipientRows.get(i);
-        View view4 = view;
         View findViewById = view.findViewById(R.id.section_header);
         // A section header is shown only on the first row of each run of equal receipt types. This
         // depends on the list being sorted.
@@ -156,8 +155,8 @@ public class RecipientListAdapter extends BaseAdapter {
         } else {
             findViewById.setVisibility(8);
         }
-        View findViewById2 = view4.findViewById(R.id.divider);
-        View findViewById3 = view4.findViewById(R.id.content);
+        View findViewById2 = view.findViewById(R.id.divider);
+        View findViewById3 = view.findViewById(R.id.content);
         // The last row of a section gets the bottom panel background and no divider. Other rows
         // get the middle panel and a divider.
         if (i == this.activity.recipientRows.size() - 1 || recipientRow.getReceiptType() != ((RecipientRow) this.activity.recipientRows.get(i + 1)).getReceiptType()) {
@@ -171,20 +170,19 @@ public class RecipientListAdapter extends BaseAdapter {
             view3.setBackgroundResource(R.drawable.panel_mid);
             view2.setVisibility(0);
         }
-        ImageView imageView = (ImageView) view4.findViewById(R.id.contact_photo);
-        ContactNameViewHolder contactNameViewHolder = new ContactNameViewHolder(view4, R.id.contact_name);
-        TextEmojiLabel textEmojiLabel = (TextEmojiLabel) view4.findViewById(R.id.push_name);
-        TextView textView3 = (TextView) view4.findViewById(R.id.remaining);
-        View view5 = view4;
-        View findViewById4 = view5.findViewById(R.id.date_time_delivered_group);
-        View findViewById5 = view5.findViewById(R.id.date_time_read_group);
-        View findViewById6 = view5.findViewById(R.id.date_time_played_group);
-        TextView textView4 = (TextView) view5.findViewById(R.id.date_time_delivered);
-        TextView textView5 = (TextView) view5.findViewById(R.id.date_time_read);
-        TextView textView6 = (TextView) view5.findViewById(R.id.date_time_played);
-        View findViewById7 = view5.findViewById(R.id.date_time_delivered_label);
-        View findViewById8 = view5.findViewById(R.id.date_time_read_label);
-        View findViewById9 = view5.findViewById(R.id.date_time_played_label);
+        ImageView imageView = (ImageView) view.findViewById(R.id.contact_photo);
+        ContactNameViewHolder contactNameViewHolder = new ContactNameViewHolder(view, R.id.contact_name);
+        TextEmojiLabel textEmojiLabel = (TextEmojiLabel) view.findViewById(R.id.push_name);
+        TextView textView3 = (TextView) view.findViewById(R.id.remaining);
+        View findViewById4 = view.findViewById(R.id.date_time_delivered_group);
+        View findViewById5 = view.findViewById(R.id.date_time_read_group);
+        View findViewById6 = view.findViewById(R.id.date_time_played_group);
+        TextView textView4 = (TextView) view.findViewById(R.id.date_time_delivered);
+        TextView textView5 = (TextView) view.findViewById(R.id.date_time_read);
+        TextView textView6 = (TextView) view.findViewById(R.id.date_time_played);
+        View findViewById7 = view.findViewById(R.id.date_time_delivered_label);
+        View findViewById8 = view.findViewById(R.id.date_time_read_label);
+        View findViewById9 = view.findViewById(R.id.date_time_played_label);
         // Hide all timestamp groups and labels first. The branches below re-show only the ones
         // that apply.
         findViewById4.setVisibility(8);
@@ -202,9 +200,8 @@ public class RecipientListAdapter extends BaseAdapter {
             contactNameViewHolder.nameView.setVisibility(8);
             textEmojiLabel.setVisibility(8);
             RemainingParticipantsRow remainingParticipantsRow = (RemainingParticipantsRow) recipientRow;
-            MessageDetailsActivity messageDetailsActivity2 = this.activity;
-            textView3.setText(((DialogToastActivity) messageDetailsActivity2).appLocale.getPlural(R.plurals.participants_remaining, remainingParticipantsRow.remainingCount, Integer.valueOf(remainingParticipantsRow.remainingCount)));
-            view5.setTag((Object) null);
+            textView3.setText(((DialogToastActivity) this.activity).appLocale.getPlural(R.plurals.participants_remaining, remainingParticipantsRow.remainingCount, Integer.valueOf(remainingParticipantsRow.remainingCount)));
+            view.setTag((Object) null);
             view3.setOnClickListener(null);
             return;
         }
@@ -269,7 +266,7 @@ public class RecipientListAdapter extends BaseAdapter {
             }
         }
         // The tag identifies the row's contact by jid.
-        view5.setTag(contactInfo.getJid());
+        view.setTag(contactInfo.getJid());
         view3.setOnClickListener(new RecipientClickListener(this, view, i));
     }
 

@@ -66,15 +66,14 @@ public class StatusSectionHeaderRow implements StatusListItem {
             TransitionNameSetter.setImportantForAccessibility(mutedIcon, 0);
         } else {
             mutedIcon.setVisibility(0);
-            StatusesFragment statusesFragment2 = this.fragment;
             int labelRes;
             // The label names the action a click will perform, so it flips with the hidden state.
-            if (statusesFragment2.mutedStatusesHidden) {
+            if (this.fragment.mutedStatusesHidden) {
                 labelRes = R.string.accessibility_show_muted_statuses_prompt;
             } else {
                 labelRes = R.string.accessibility_hide_muted_statuses_prompt;
             }
-            DrawableUtils.setClickActionLabel(statusesFragment2.localizedStrings, titleView, labelRes);
+            DrawableUtils.setClickActionLabel(this.fragment.localizedStrings, titleView, labelRes);
             this.fragment.updateMutedStatusesIcon(mutedIcon);
             titleView.setOnClickListener(new MutedStatusesClickListener(this, mutedIcon));
             TransitionNameSetter.setImportantForAccessibility(mutedIcon, 2);

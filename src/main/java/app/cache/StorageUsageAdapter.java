@@ -57,10 +57,9 @@ public class StorageUsageAdapter extends RecyclerAdapter {
             if (contact != null) {
                 PhotoLoader photoLoader = storageUsageRowHolder.activity.photoLoader;
                 photoLoader.loadPhoto(contact, storageUsageRowHolder.photoButton, false, new PhotoLoadCallback(photoLoader.settings.placeholder, contact));
-                StorageUsageActivity storageUsageActivity2 = storageUsageRowHolder.activity;
                 // A non-null query highlights the parsed search terms in the name.
-                if (storageUsageActivity2.searchQuery != null) {
-                    storageUsageRowHolder.nameView.bindHighlighted(contact, storageUsageActivity2.searchTerms);
+                if (storageUsageRowHolder.activity.searchQuery != null) {
+                    storageUsageRowHolder.nameView.bindHighlighted(contact, storageUsageRowHolder.activity.searchTerms);
                 } else {
                     storageUsageRowHolder.nameView.bind(contact);
                 }

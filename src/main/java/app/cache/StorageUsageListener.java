@@ -94,9 +94,8 @@ public class StorageUsageListener implements StorageUsageObserver {
                 }
             }
             if (merged != null) {
-                StorageUsageActivity storageUsageActivity2 = this.activity;
-                storageUsageActivity2.chatUsages = (ArrayList) merged.first;
-                storageUsageActivity2.showUsages((ArrayList) merged.first, (List) merged.second);
+                this.activity.chatUsages = (ArrayList) merged.first;
+                this.activity.showUsages((ArrayList) merged.first, (List) merged.second);
             }
         }
     }
