@@ -1,6 +1,7 @@
 package app.cache;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zentelio.emoji.search.EmojiSearchContainer;
@@ -27,7 +28,7 @@ public class EmojiSearchController {
         this.settingsProvider = SettingsProvider.getInstance();
         this.searchContainer = emojiSearchContainer;
         // Starts hidden; 8 is View.GONE.
-        emojiSearchContainer.setVisibility(8);
+        emojiSearchContainer.setVisibility(View.GONE);
         this.host = emojiHost;
         // The launcher is installed on the host, so the host can open search through this
         // controller.
@@ -42,7 +43,7 @@ public class EmojiSearchController {
         if (!(this instanceof GifSearchController)) {
             if (this.searchContainer.getVisibility() == 0) {
                 EmojiSearchContainer emojiSearchContainer = this.searchContainer;
-                emojiSearchContainer.setVisibility(8);
+                emojiSearchContainer.setVisibility(View.GONE);
                 emojiSearchContainer.searchResults.clear();
                 emojiSearchContainer.stateListener = null;
             }
@@ -58,7 +59,7 @@ public class EmojiSearchController {
         // not visible.
         if (gifSearchController.gifSearchContainer.getVisibility() == 0) {
             GifSearchContainer gifSearchContainer = gifSearchController.gifSearchContainer;
-            gifSearchContainer.setVisibility(8);
+            gifSearchContainer.setVisibility(View.GONE);
             GifSearchRequest gifSearchRequest = gifSearchContainer.currentRequest;
             if (gifSearchRequest != null) {
                 DrawableUtils.detach(gifSearchContainer.requestManager, gifSearchRequest);
@@ -66,7 +67,7 @@ public class EmojiSearchController {
             gifSearchContainer.currentRequest = null;
         } else if (gifSearchController.searchContainer.getVisibility() == 0) {
             EmojiSearchContainer emojiSearchContainer = gifSearchController.searchContainer;
-            emojiSearchContainer.setVisibility(8);
+            emojiSearchContainer.setVisibility(View.GONE);
             emojiSearchContainer.searchResults.clear();
             emojiSearchContainer.stateListener = null;
         }

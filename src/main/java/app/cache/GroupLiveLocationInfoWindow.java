@@ -40,7 +40,7 @@ public class GroupLiveLocationInfoWindow implements MapEventListener {
             contactNameViewHolder.nameView.setTextColor(ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_me_text));
             TextEmojiLabel label = contactNameViewHolder.nameView;
             contactNameViewHolder.reset();
-            infoBtn.setVisibility(8);
+            infoBtn.setVisibility(View.GONE);
         } else {
             GroupChatLiveLocationsActivity groupChatLiveLocationsActivity = this.activity;
             GroupJid of = GroupJid.of(groupChatLiveLocationsActivity.presenter.groupJid);
@@ -58,7 +58,7 @@ public class GroupLiveLocationInfoWindow implements MapEventListener {
             }
             TextEmojiLabel label = contactNameViewHolder.nameView;
             contactNameViewHolder.setName(this.activity.contactNames.getName(update.jid));
-            infoBtn.setVisibility(0);
+            infoBtn.setVisibility(View.VISIBLE);
         }
         ViewUtils.fixRtl(contactNameViewHolder.nameView);
         // An accuracy of -1 means no accuracy, which leaves the string empty and hides the info
@@ -73,9 +73,9 @@ public class GroupLiveLocationInfoWindow implements MapEventListener {
         }
         if (!TextUtils.isEmpty(str)) {
             participantInfo.setText(str);
-            participantInfo.setVisibility(0);
+            participantInfo.setVisibility(View.VISIBLE);
         } else {
-            participantInfo.setVisibility(8);
+            participantInfo.setVisibility(View.GONE);
         }
         return this.infoWindowView;
     }

@@ -42,7 +42,7 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
             contactNameViewHolder.nameView.setTextColor(ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_me_text));
             TextEmojiLabel textEmojiLabel = contactNameViewHolder.nameView;
             contactNameViewHolder.reset();
-            infoBtn.setVisibility(8);
+            infoBtn.setVisibility(View.GONE);
         } else {
             GroupJid of = GroupJid.of(this.activity.presenter.groupJid);
             // A non-group chat jid yields no participant, so the unknown-text colour is applied.
@@ -60,7 +60,7 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
                 contactNameViewHolder.nameView.setTextColor(ColorUtils.applyTextColor(this.activity, R.color.live_location_bubble_unknown_text));
             }
             contactNameViewHolder.setName(this.activity.contactNames.getName(locationUpdate.jid));
-            infoBtn.setVisibility(0);
+            infoBtn.setVisibility(View.VISIBLE);
         }
         ViewUtils.fixRtl(contactNameViewHolder.nameView);
         // -1 marks an unknown accuracy; the line is hidden then.
@@ -76,9 +76,9 @@ public class GroupLiveLocationInfoWindowAdapter implements MarkerInfoAdapter {
         // An empty result also hides the line, so stale text from a previous marker is not shown.
         if (!TextUtils.isEmpty(str)) {
             textView.setText(str);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         return this.infoWindowView;
     }

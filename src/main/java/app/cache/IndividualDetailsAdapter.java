@@ -57,9 +57,9 @@ public class IndividualDetailsAdapter extends BaseAdapter {
         // The played section is visible (0) only for media type 2 with origin 1. Otherwise it is
         // GONE (8).
         if (protocol.mediaType == 2 && protocol.mediaOrigin == 1) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
         } else {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
         TextView textView3 = (TextView) view2.findViewById(R.id.title_read);
         // Media type 0 is labelled "read" and every other type "seen".
@@ -73,16 +73,16 @@ public class IndividualDetailsAdapter extends BaseAdapter {
         View findViewById3 = view2.findViewById(R.id.delivered_separator);
         // The forwarded count and its separator are shown or hidden together.
         if (this.activity.showForwarded) {
-            findViewById2.setVisibility(0);
-            findViewById3.setVisibility(0);
+            findViewById2.setVisibility(View.VISIBLE);
+            findViewById3.setVisibility(View.VISIBLE);
             textView2 = textView8;
             textView = textView7;
             textView8.setText(((DialogToastActivity) this.activity).appLocale.getPlural(R.plurals.message_forward_count, this.activity.message.forwardingScore, Integer.valueOf(this.activity.message.forwardingScore)));
         } else {
             textView2 = textView8;
             textView = textView7;
-            findViewById3.setVisibility(8);
-            findViewById2.setVisibility(8);
+            findViewById3.setVisibility(View.GONE);
+            findViewById2.setVisibility(View.GONE);
         }
         // The sent time is always shown. It comes from the message timestamp after the time helper
         // adjusts it.

@@ -98,9 +98,9 @@ public abstract class LiveLocationParticipantViewHolder extends AbstractViewHold
                 if (elapsed >= 0) {
                     String formatElapsed = ActivityUtils.formatElapsed(myRowViewHolder.presenter.props, elapsed);
                     myRowViewHolder.timeView.setText(formatElapsed);
-                    myRowViewHolder.timeView.setVisibility(0);
+                    myRowViewHolder.timeView.setVisibility(View.VISIBLE);
                 } else {
-                    myRowViewHolder.timeView.setVisibility(8);
+                    myRowViewHolder.timeView.setVisibility(View.GONE);
                 }
             } else {
                 myRowViewHolder.nameView.setText(myRowViewHolder.presenter.nameFormatter.format(myRowViewHolder.contact));
@@ -117,13 +117,13 @@ public abstract class LiveLocationParticipantViewHolder extends AbstractViewHold
                 }
                 myRowViewHolder.statusView.setText(status);
                 if (myRowViewHolder.contact.hasNote()) {
-                    myRowViewHolder.noteView.setVisibility(0);
+                    myRowViewHolder.noteView.setVisibility(View.VISIBLE);
                     TextEmojiLabel textEmojiLabel = myRowViewHolder.noteView;
                     String note = myRowViewHolder.contact.note;
                     // The note is shown prefixed with "~".
                     textEmojiLabel.setEmojiText(note != null ? new StringBuilder("~").append(note).toString() : null);
                 } else {
-                    myRowViewHolder.noteView.setVisibility(8);
+                    myRowViewHolder.noteView.setVisibility(View.GONE);
                 }
             }
             // The avatar is loaded for both own and other rows.
@@ -141,14 +141,14 @@ public abstract class LiveLocationParticipantViewHolder extends AbstractViewHold
             // The difference is shown here without the sign check used in the my-row branch.
             String formatElapsed2 = ActivityUtils.formatElapsed(selectedRowViewHolder.presenter.props, lastUpdate - now2);
             selectedRowViewHolder.infoView.setText(formatElapsed2);
-            selectedRowViewHolder.infoView.setVisibility(0);
+            selectedRowViewHolder.infoView.setVisibility(View.VISIBLE);
         } else {
             selectedRowViewHolder.nameView.setText(selectedRowViewHolder.presenter.nameFormatter.format(selectedRowViewHolder.contact));
             if (selectedRowViewHolder.contact.hasNote()) {
-                selectedRowViewHolder.infoView.setVisibility(0);
+                selectedRowViewHolder.infoView.setVisibility(View.VISIBLE);
                 selectedRowViewHolder.infoView.setEmojiText(selectedRowViewHolder.contact.note != null ? new StringBuilder("~").append(selectedRowViewHolder.contact.note).toString() : null);
             } else {
-                selectedRowViewHolder.infoView.setVisibility(8);
+                selectedRowViewHolder.infoView.setVisibility(View.GONE);
             }
         }
         selectedRowViewHolder.presenter.avatarLoader.load(selectedRowViewHolder.contact, selectedRowViewHolder.avatarView, false);

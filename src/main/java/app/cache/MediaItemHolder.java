@@ -42,7 +42,7 @@ public class MediaItemHolder {
     public final void showOverlay() {
         View view = this.selectionOverlay;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         this.selectionOverlay = new SelectionOverlayView(this, this.rowContext.getContext());
@@ -58,7 +58,7 @@ public class MediaItemHolder {
         if (rowsContainer == null || !rowsContainer.isInSelectionMode()) {
             View view = this.selectionOverlay;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             showOverlay();
@@ -103,11 +103,11 @@ public class MediaItemHolder {
                         this.dateWrapper.setClipChildren(false);
                     }
                     this.starView.setImageDrawable(this.rowContext.getStarDrawable());
-                    this.starView.setVisibility(0);
+                    this.starView.setVisibility(View.VISIBLE);
                 } else {
                     ImageView imageView = this.starView;
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.cache;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.zentelio.R;
@@ -36,7 +37,7 @@ public final class NotifyContactsCheckListener implements CompoundButton.OnCheck
       // Turning it off resets the option, hides the options view (8 is GONE) and clears the
       // selection.
       contacts.notifyOption = 0;
-      contacts.optionsView.setVisibility(8);
+      contacts.optionsView.setVisibility(View.GONE);
       contacts.selectedContacts.clear();
       contacts.updateViews();
    }

@@ -133,7 +133,7 @@ public class RecipientListAdapter extends BaseAdapter {
         // A section header is shown only on the first row of each run of equal receipt types. This
         // depends on the list being sorted.
         if (i == 0 || recipientRow.getReceiptType() != ((RecipientRow) this.activity.recipientRows.get(i - 1)).getReceiptType()) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
             TextView textView = (TextView) view.findViewById(R.id.section_title);
             TextView textView2 = (TextView) view.findViewById(R.id.section_icon);
             int receiptType = recipientRow.getReceiptType();
@@ -153,7 +153,7 @@ public class RecipientListAdapter extends BaseAdapter {
                 textView2.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.getTintedDrawable(view.getContext(), yo.getBubbleTick(2, R.drawable.msg_status_client), R.color.msgStatusTint), (Drawable) null, (Drawable) null, (Drawable) null);
             }
         } else {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
         View findViewById2 = view.findViewById(R.id.divider);
         View findViewById3 = view.findViewById(R.id.content);
@@ -163,12 +163,12 @@ public class RecipientListAdapter extends BaseAdapter {
             view3 = findViewById3;
             view2 = findViewById2;
             view3.setBackgroundResource(R.drawable.panel_bot);
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         } else {
             view3 = findViewById3;
             view2 = findViewById2;
             view3.setBackgroundResource(R.drawable.panel_mid);
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         ImageView imageView = (ImageView) view.findViewById(R.id.contact_photo);
         ContactNameViewHolder contactNameViewHolder = new ContactNameViewHolder(view, R.id.contact_name);
@@ -185,20 +185,20 @@ public class RecipientListAdapter extends BaseAdapter {
         View findViewById9 = view.findViewById(R.id.date_time_played_label);
         // Hide all timestamp groups and labels first. The branches below re-show only the ones
         // that apply.
-        findViewById4.setVisibility(8);
-        findViewById5.setVisibility(8);
-        findViewById6.setVisibility(8);
-        findViewById7.setVisibility(8);
-        findViewById8.setVisibility(8);
-        findViewById9.setVisibility(8);
+        findViewById4.setVisibility(View.GONE);
+        findViewById5.setVisibility(View.GONE);
+        findViewById6.setVisibility(View.GONE);
+        findViewById7.setVisibility(View.GONE);
+        findViewById8.setVisibility(View.GONE);
+        findViewById9.setVisibility(View.GONE);
         // The remaining-participants row has no contact. It shows only a count and clears the tag
         // and click listener so that a recycled view does not keep the previous contact's
         // handlers.
         if (recipientRow instanceof RemainingParticipantsRow) {
-            textView3.setVisibility(0);
-            imageView.setVisibility(8);
-            contactNameViewHolder.nameView.setVisibility(8);
-            textEmojiLabel.setVisibility(8);
+            textView3.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.GONE);
+            contactNameViewHolder.nameView.setVisibility(View.GONE);
+            textEmojiLabel.setVisibility(View.GONE);
             RemainingParticipantsRow remainingParticipantsRow = (RemainingParticipantsRow) recipientRow;
             textView3.setText(((DialogToastActivity) this.activity).appLocale.getPlural(R.plurals.participants_remaining, remainingParticipantsRow.remainingCount, Integer.valueOf(remainingParticipantsRow.remainingCount)));
             view.setTag((Object) null);
@@ -206,25 +206,25 @@ public class RecipientListAdapter extends BaseAdapter {
             return;
         }
         ContactInfo contactInfo = this.activity.contactManager.getContact(recipientRow.jid);
-        textView3.setVisibility(8);
-        imageView.setVisibility(0);
+        textView3.setVisibility(View.GONE);
+        imageView.setVisibility(View.VISIBLE);
         this.activity.photoLoader.loadPhoto(contactInfo, imageView, false);
-        contactNameViewHolder.nameView.setVisibility(0);
+        contactNameViewHolder.nameView.setVisibility(View.VISIBLE);
         contactNameViewHolder.bind(contactInfo);
         // Only unknown contacts show a secondary name prefixed with "~". Non-business contacts use
         // the push name, and business contacts use the verified name.
         if (!contactInfo.isUnknownContact()) {
-            textEmojiLabel.setVisibility(8);
+            textEmojiLabel.setVisibility(View.GONE);
         } else if (!contactInfo.isBusinessAccount() && !TextUtils.isEmpty(contactInfo.pushName)) {
-            textEmojiLabel.setVisibility(0);
+            textEmojiLabel.setVisibility(View.VISIBLE);
             StringBuilder sb = new StringBuilder();
             sb.append("~");
             sb.append(contactInfo.pushName);
             textEmojiLabel.setEmojiText(sb.toString());
         } else if (!contactInfo.isBusinessAccount() || TextUtils.isEmpty(contactInfo.getVerifiedName())) {
-            textEmojiLabel.setVisibility(8);
+            textEmojiLabel.setVisibility(View.GONE);
         } else {
-            textEmojiLabel.setVisibility(0);
+            textEmojiLabel.setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("~");
             sb2.append(contactInfo.getVerifiedName());
@@ -235,18 +235,18 @@ public class RecipientListAdapter extends BaseAdapter {
         if (contactInfo.getJid().equals(this.ownJid)) {
             if (recipientRow.getReceiptTime(5) > 0) {
                 textView4.setText(MessageDetailsActivity.formatTime(this.activity, recipientRow.getReceiptTime(5)));
-                findViewById4.setVisibility(0);
-                findViewById7.setVisibility(0);
+                findViewById4.setVisibility(View.VISIBLE);
+                findViewById7.setVisibility(View.VISIBLE);
             }
             if (recipientRow.getReceiptTime(13) > 0) {
                 textView5.setText(MessageDetailsActivity.formatTime(this.activity, recipientRow.getReceiptTime(13)));
-                findViewById5.setVisibility(0);
-                findViewById8.setVisibility(0);
+                findViewById5.setVisibility(View.VISIBLE);
+                findViewById8.setVisibility(View.VISIBLE);
             }
             if (recipientRow.getReceiptTime(8) > 0) {
                 textView6.setText(MessageDetailsActivity.formatTime(this.activity, recipientRow.getReceiptTime(8)));
-                findViewById6.setVisibility(0);
-                findViewById9.setVisibility(0);
+                findViewById6.setVisibility(View.VISIBLE);
+                findViewById9.setVisibility(View.VISIBLE);
             }
         } else {
             int receiptType2 = recipientRow.getReceiptType();
@@ -254,15 +254,15 @@ public class RecipientListAdapter extends BaseAdapter {
                 if (receiptType2 != 8) {
                     if (receiptType2 == 13) {
                         textView5.setText(MessageDetailsActivity.formatTime(this.activity, recipientRow.getReceiptTime(13)));
-                        findViewById5.setVisibility(0);
+                        findViewById5.setVisibility(View.VISIBLE);
                     }
                 } else {
                     textView6.setText(MessageDetailsActivity.formatTime(this.activity, recipientRow.getReceiptTime(8)));
-                    findViewById6.setVisibility(0);
+                    findViewById6.setVisibility(View.VISIBLE);
                 }
             } else {
                 textView4.setText(MessageDetailsActivity.formatTime(this.activity, recipientRow.getReceiptTime(5)));
-                findViewById4.setVisibility(0);
+                findViewById4.setVisibility(View.VISIBLE);
             }
         }
         // The tag identifies the row's contact by jid.

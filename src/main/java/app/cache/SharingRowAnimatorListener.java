@@ -2,6 +2,7 @@ package app.cache;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -22,7 +23,7 @@ public class SharingRowAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         if (show) {
-            row.sharingView.setVisibility(0);
+            row.sharingView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -59,13 +59,13 @@ public class StatusSectionHeaderRow implements StatusListItem {
         // earlier listener.
         if (!statusesFragment.hasMutedStatuses || this.sectionId != 2 || statusesFragment.searchActive) {
             // INVISIBLE keeps the icon's layout space, so the title does not shift.
-            mutedIcon.setVisibility(4);
+            mutedIcon.setVisibility(View.INVISIBLE);
             TransitionNameSetter.setAccessibilityDelegate(titleView, null);
             titleView.setOnClickListener(null);
             titleView.setClickable(false);
             TransitionNameSetter.setImportantForAccessibility(mutedIcon, 0);
         } else {
-            mutedIcon.setVisibility(0);
+            mutedIcon.setVisibility(View.VISIBLE);
             int labelRes;
             // The label names the action a click will perform, so it flips with the hidden state.
             if (this.fragment.mutedStatusesHidden) {

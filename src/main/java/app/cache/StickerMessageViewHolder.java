@@ -68,7 +68,7 @@ public class StickerMessageViewHolder {
      */
     public void showRetry() {
         View view = this.controlFrame;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         MediaViewUtils.updateTransferControls(false, false, false, view, this.progressBar, this.cancelButton, this.controlButton);
         this.stickerView.setContentDescription(this.strings.getString(R.string.retry));
         if (this.message.key.fromMe && !ProtocolUtils.isUploaded(this.message)) {
@@ -100,13 +100,13 @@ public class StickerMessageViewHolder {
     public void showInProgress() {
         if (!this.message.key.fromMe) {
             View view = this.controlFrame;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             MediaViewUtils.updateTransferControls(true, false, false, view, this.progressBar, this.cancelButton, this.controlButton);
             this.stickerView.setContentDescription(this.strings.getString(R.string.image_transfer_in_progress));
             this.controlButton.setOnClickListener(this.retryListener);
             this.progressBar.setOnClickListener(this.retryListener);
         } else {
-            this.controlFrame.setVisibility(8);
+            this.controlFrame.setVisibility(View.GONE);
         }
         // The sticker itself is never clickable while a transfer runs.
         this.stickerView.setOnClickListener(null);
@@ -117,7 +117,7 @@ public class StickerMessageViewHolder {
      */
     public void hideControls() {
         View view = this.controlFrame;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         MediaViewUtils.updateTransferControls(false, false, false, view, this.progressBar, this.cancelButton, this.controlButton);
         this.controlButton.setOnClickListener(null);
         this.stickerView.setOnClickListener(this.clickListener);

@@ -25,8 +25,8 @@ public final class TosAcceptClickListener implements View.OnClickListener {
         indiaUpiPaymentsTosActivity.tosController.tosHolder.clear();
         // 8 is View.GONE and 0 below is View.VISIBLE, which hides the button so it cannot be
         // pressed twice while the submit runs.
-        button.setVisibility(8);
-        indiaUpiPaymentsTosActivity.findViewById(R.id.progress).setVisibility(0);
+        button.setVisibility(View.GONE);
+        indiaUpiPaymentsTosActivity.findViewById(R.id.progress).setVisibility(View.VISIBLE);
         indiaUpiPaymentsTosActivity.tosPresenter.submit(indiaUpiPaymentsTosActivity);
         TosState tosState = indiaUpiPaymentsTosActivity.tosState;
         // Set before accept is called so the acceptor receives the accepted state.

@@ -391,7 +391,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
         Assertions.assertNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            this.findViewById(R.id_2.separator).setVisibility(8);
+            this.findViewById(R.id_2.separator).setVisibility(View.GONE);
         }
 
         // The chat jid comes from the "jid" intent extra and must parse. The assertion below stops
@@ -525,7 +525,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaGalleryLi
             tabs.setOnTabSelectedListener(new TabSelectedListener(this, pager));
         } else {
             ((AppBarParams) toolbar.getLayoutParams()).scrollFlags = 0;
-            tabs.setVisibility(8);
+            tabs.setVisibility(View.GONE);
         }
 
         if (savedInstanceState == null) {

@@ -1,5 +1,7 @@
 package com.zenmeza.nyclean.activity;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
@@ -15,6 +17,6 @@ class NotesActivity$7 extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         // 0 is View.VISIBLE, so the banner stays hidden until an ad has loaded.
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
     }
 }

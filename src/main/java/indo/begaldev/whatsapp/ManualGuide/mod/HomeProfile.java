@@ -43,7 +43,7 @@ public class HomeProfile extends ThumbnailButton implements View.OnClickListener
 			Tools.setProfileImage(context, this);
 			setOnClickListener(this);
 		} catch(Exception e){
-			Toast.makeText(context, "Error", 0).show();
+			Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
     }
