@@ -23,7 +23,7 @@ public class ChangeNumberOverview extends Activity {
         super.onCreate(savedInstanceState);
         locale = getResources();
         setContentView(R.layout.change_number_overview);
-        // Run here, so that both branches write the paragraphs on the main thread
+        // Run here; both branches post the paragraphs to the main thread
         new ChangeNumberOverviewRunnable(this).run();
     }
 }
