@@ -103,7 +103,7 @@ public class select extends Activity {
                 boolean firstWriteCycle = true;
                 long findex = 0;
                 int tempByte = 0;
-                while ((findex < totalSize)) {
+                while ((findex < totalSize) || returnCursor.isNull(sizeIndex)) {
                         if (firstRun) {
                             tempBuffer = new byte[bufferSize];
                             reader.run();
@@ -113,6 +113,7 @@ public class select extends Activity {
 
                         byte[] tempBufferSwap = tempBuffer;
                         readNow = tempReadNow;
+                        if (readNow < 0) break;
 
                         if (readNow > 0) {
                             tempBuffer = new byte[bufferSize];
@@ -211,7 +212,7 @@ public class select extends Activity {
                 m.close();
                 newuri.close();
             } catch (Exception e){
-                Toast.makeText(this, "Something bad happened test(1): " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(this, "Something bad happened test(1): " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                 return;
             }
 
@@ -330,7 +331,7 @@ public class select extends Activity {
                 boolean firstWriteCycle = true;
                 long findex = 0;
                 int tempByte = 0;
-                while ((findex < totalSize)) {
+                while ((findex < totalSize) || returnCursor.isNull(sizeIndex)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
                         reader.run();
@@ -339,6 +340,7 @@ public class select extends Activity {
                     reader.join();
                     byte[] tempBufferSwap = tempBuffer;
                     readNow = tempReadNow;
+                    if (readNow < 0) break;
 
                     if (readNow > 0) {
                         tempBuffer = new byte[bufferSize];
@@ -439,7 +441,7 @@ public class select extends Activity {
                 m.close();
                 newuri.close();
             } catch (Exception e){
-                Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                 return;
             }
 
@@ -560,7 +562,7 @@ public class select extends Activity {
                 boolean firstWriteCycle = true;
                 long findex = 0;
                 int tempByte = 0;
-                while ((findex < totalSize)) {
+                while ((findex < totalSize) || returnCursor.isNull(sizeIndex)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
                         reader.run();
@@ -569,6 +571,7 @@ public class select extends Activity {
                     reader.join();
                     byte[] tempBufferSwap = tempBuffer;
                     readNow = tempReadNow;
+                    if (readNow < 0) break;
 
                     if (readNow > 0) {
                         tempBuffer = new byte[bufferSize];
@@ -676,7 +679,7 @@ public class select extends Activity {
                 m.close();
                 newuri.close();
             } catch (Exception e){
-                Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                 return;
             }
 
@@ -804,7 +807,7 @@ public class select extends Activity {
                 boolean firstWriteCycle = true;
                 long findex = 0;
                 int tempByte = 0;
-                while ((findex < totalSize)) {
+                while ((findex < totalSize) || returnCursor.isNull(sizeIndex)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
                         reader.run();
@@ -813,6 +816,7 @@ public class select extends Activity {
                     reader.join();
                     byte[] tempBufferSwap = tempBuffer;
                     readNow = tempReadNow;
+                    if (readNow < 0) break;
 
                     if (readNow > 0) {
                         tempBuffer = new byte[bufferSize];
@@ -929,7 +933,7 @@ public class select extends Activity {
                 m.close();
                 newuri.close();
             } catch (Exception e){
-                Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                 return;
             }
 
@@ -1073,7 +1077,7 @@ public class select extends Activity {
                 boolean firstWriteCycle = true;
                 long findex = 0;
                 int tempByte = 0;
-                while ((findex < totalSize)) {
+                while ((findex < totalSize) || returnCursor.isNull(sizeIndex)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
                         reader.run();
@@ -1082,6 +1086,7 @@ public class select extends Activity {
                     reader.join();
                     byte[] tempBufferSwap = tempBuffer;
                     readNow = tempReadNow;
+                    if (readNow < 0) break;
 
                     if (readNow > 0) {
                         tempBuffer = new byte[bufferSize];
@@ -1212,7 +1217,7 @@ public class select extends Activity {
                 m.close();
                 newuri.close();
             } catch (Exception e){
-                Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                 return;
             }
 
@@ -1381,7 +1386,7 @@ public class select extends Activity {
                 boolean firstRun = true;
                 boolean firstWriteCycle = true;
                 int tempByte = 0;
-                while ((findex < totalSize)) {
+                while ((findex < totalSize) || returnCursor.isNull(sizeIndex)) {
                     if (firstRun) {
                         tempBuffer = new byte[bufferSize];
                         reader.run();
@@ -1390,6 +1395,7 @@ public class select extends Activity {
                     reader.join();
                     byte[] tempBufferSwap = tempBuffer;
                     readNow = tempReadNow;
+                    if (readNow < 0) break;
 
                     if (readNow > 0) {
                         tempBuffer = new byte[bufferSize];
@@ -1705,7 +1711,7 @@ public class select extends Activity {
                 m.close();
                 newuri.close();
             } catch (Exception e){
-                Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                 return;
             }
 
@@ -1803,6 +1809,7 @@ public class select extends Activity {
                         try {
                                     encrypt5(open, newuri, encryptCount);
                         } catch (Exception e) {
+                            runOnUiThread(() -> Toast.makeText(select.this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                         }
                     }
                 }).start();
@@ -1815,6 +1822,7 @@ public class select extends Activity {
                         try {
                             encrypt4(open, newuri, encryptCount);
                         } catch (Exception e) {
+                            runOnUiThread(() -> Toast.makeText(select.this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                         }
                     }
                 }).start();
@@ -1827,6 +1835,7 @@ public class select extends Activity {
                         try {
                             encrypt3(open, newuri, encryptCount);
                         } catch (Exception e) {
+                            runOnUiThread(() -> Toast.makeText(select.this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                         }
                     }
                 }).start();
@@ -1840,6 +1849,7 @@ public class select extends Activity {
                             try {
                                 encrypt1(open, newuri, encryptCount);
                             } catch (Exception e) {
+                                runOnUiThread(() -> Toast.makeText(select.this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                             }
                         }
                     }).start();
@@ -1853,6 +1863,7 @@ public class select extends Activity {
                             try {
                                 encrypt2(open, newuri, encryptCount);
                             } catch (Exception e) {
+                                runOnUiThread(() -> Toast.makeText(select.this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                             }
                         }
                     }).start();
@@ -1866,6 +1877,7 @@ public class select extends Activity {
                     try {
                         encrypt6(open, newuri, encryptCount);
                     } catch (Exception e) {
+                        runOnUiThread(() -> Toast.makeText(select.this, "Something bad happened: " + e.getLocalizedMessage(), Toast.LENGTH_LONG).show());
                     }
                 }
             }).start();

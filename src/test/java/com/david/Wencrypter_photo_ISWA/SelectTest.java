@@ -29,6 +29,7 @@ import com.zentelio.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 /** The file encrypter: select on documents of a documents provider over the app's files. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +84,7 @@ public class SelectTest {
 
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            cursor.addRow(new Object[] {file(uri).getName(), file(uri).length()});
+            cursor.addRow(new Object[] {file(uri).getName(), file(uri).getName().startsWith("unsized") ? null : file(uri).length()});
             return cursor;
         }
 
@@ -235,5 +237,41 @@ public class SelectTest {
         Files.write(new File(docs, "x.bin").toPath(), data(10));
         select activity = start("999", 1, "x.bin");
         assertEquals("x.bin.DEC", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TITLE));
+    }
+
+    @Test
+    public void aDocumentOfUnknownSizeIsEncryptedWhole() throws Exception {
+        byte[] plain = data(70000);
+        Files.write(new File(docs, "unsized.dat").toPath(), plain);
+        one("999", 0, "unsized.dat", "unsized.dat.ENC");
+        new File(docs, "unsized.dat").delete();
+        one("999", 1, "unsized.dat.ENC", "unsized.dat");
+        assertArrayEquals(plain, read("unsized.dat"));
+    }
+
+    /** Waits for the error that select reports from its worker thread. */
+    String reported() throws InterruptedException {
+        for (int wait = 0; wait < 1000; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text != null && text.startsWith("Something bad happened")) return text;
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    @Test
+    public void anErrorWhileEncryptingIsReportedAndNotNotifiedAsDone() throws Exception {
+        Files.write(new File(docs, "p.dat").toPath(), data(100));
+        select activity = start("999", 0, "p.dat");
+        Uri out = doc("p.dat.ENC");
+        shadowOf(app.getContentResolver()).registerOutputStreamSupplier(out, () -> new ByteArrayOutputStream() {
+            @Override public void close() throws IOException {
+                throw new IOException("disk full");
+            }
+        });
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(out));
+        assertEquals("Something bad happened test(1): disk full", reported());
+        assertEquals(0, shadowOf(notifications).size());
     }
 }
