@@ -49,14 +49,14 @@ public class LiveLocationParticipantListener implements ParticipantListener {
     }
 
     @Override
-    public void onParticipantLeft(JabberId jabberId, UserJid userJid) {
+    public void onParticipantJoined(JabberId jabberId, UserJid userJid) {
         if (this.presenter.groupJid.equals(jabberId)) {
             this.presenter.refresh();
         }
     }
 
     @Override
-    public void onParticipantJoined(JabberId jabberId, UserJid userJid) {
+    public void onParticipantLeft(JabberId jabberId, UserJid userJid) {
         if (this.presenter.groupJid.equals(jabberId)) {
             // A null user is replaced by the chat jid converted to a UserJid.
             if (userJid == null) {

@@ -72,14 +72,15 @@ public class LiveLocationListenersTest {
     }
 
     @Test
-    public void joiningClearsItsSelectionAndIsRecorded() {
+    public void leavingClearsItsSelectionAndIsRecorded() {
         presenter.selectedLocation = at(ANN, 1);
         presenter.latestUpdates.put(ANN, at(ANN, 1));
-        screen.participantListener.onParticipantLeft(GROUP, ANN);
-        assertEquals(1, presenter.participants.size());
-        screen.participantListener.onParticipantJoined(JabberId.fromString("1-1@g.us"), ANN);
-        assertSame(ANN, presenter.selectedLocation.jid);
         screen.participantListener.onParticipantJoined(GROUP, ANN);
+        assertEquals(1, presenter.participants.size());
+        assertTrue(presenter.removedParticipants.isEmpty());
+        screen.participantListener.onParticipantLeft(JabberId.fromString("1-1@g.us"), ANN);
+        assertSame(ANN, presenter.selectedLocation.jid);
+        screen.participantListener.onParticipantLeft(GROUP, ANN);
         assertNull(presenter.selectedLocation);
         assertTrue(presenter.removedParticipants.contains(ANN));
     }
