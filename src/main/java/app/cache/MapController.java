@@ -157,7 +157,7 @@ public final class MapController implements MapGestureListener, MapChangeListene
 			if (overlay instanceof AnimatedOverlay) {
 				((AnimatedOverlay) overlay).advance();
 			} else if (overlay instanceof ClusterOverlay) {
-				((ArrayList) null).clear();
+				((ClusterOverlay) overlay).clusters.clear();
 			}
 		}
 	}

@@ -235,7 +235,12 @@ public class MapControllerTest {
         }
         AnimatedOverlay fading = new AnimatedOverlay(controller, 0.5f);
         controller.addOverlay(fading);
+        ClusterOverlay clusters = new ClusterOverlay(controller);
+        clusters.clusters.add(new Marker(controller, null));
+        controller.addOverlay(clusters);
+        kept.add(clusters);
         controller.updateOverlays();
+        assertTrue(clusters.clusters.isEmpty());
         controller.removeFinishedOverlays();
         assertTrue(controller.overlays.contains(fading));
         controller.updateOverlays();
