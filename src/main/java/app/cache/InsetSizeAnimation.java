@@ -19,14 +19,10 @@ public final class InsetSizeAnimation extends Animation {
 
     @Override
     public void applyTransformation(float f, Transformation transformation) {
-        // The final frame (f == 1.0) is skipped, so the width stays at its last interpolated
-        // value.
-        if (f != 1.0f) {
-            ClipInsetDrawable clipInsetDrawable = this.target;
-            int i = this.startValue;
-            // Example: 100 to 200 at f = 0.5 gives 150.
-            clipInsetDrawable.clipWidth = i + ((int) ((f) * ((float) (this.endValue - i))));
-            clipInsetDrawable.invalidateSelf();
-        }
+        ClipInsetDrawable clipInsetDrawable = this.target;
+        int i = this.startValue;
+        // Example: 100 to 200 at f = 0.5 gives 150, and the final frame (f = 1) gives 200.
+        clipInsetDrawable.clipWidth = i + ((int) ((f) * ((float) (this.endValue - i))));
+        clipInsetDrawable.invalidateSelf();
     }
 }

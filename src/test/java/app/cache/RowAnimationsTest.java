@@ -76,7 +76,7 @@ public class RowAnimationsTest {
         animation.getTransformation(500, transformation);
         assertEquals(150, drawable.clipWidth);
         animation.getTransformation(1000, transformation);
-        assertEquals(150, drawable.clipWidth);
+        assertEquals(200, drawable.clipWidth);
 
         View view = new View(context);
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ResetClipOnLayoutListener(new ClipViewHolder(view, drawable)));
