@@ -12,9 +12,13 @@ public class CallSession {
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
     public CallHandler callHandler = new CallHandler();
 
-    // Ends the call: queued call work is dropped and the session is no longer current
+    // Ends the call: queued background work is dropped, the call thread stops once its queued
+    // work (such as ending the call) is done, and the session is no longer current
     public void end() {
         backgroundExecutor.shutdownNow();
+        if (callHandler.executor instanceof ExecutorService) {
+            ((ExecutorService) callHandler.executor).shutdown();
+        }
         if (instance == this) {
             instance = null;
         }

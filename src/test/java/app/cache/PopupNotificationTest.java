@@ -18,6 +18,7 @@ import com.zentelio.notification.PopupNotification;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,7 @@ public class PopupNotificationTest {
         assertTrue(popup.activityTracker.enabled);
         assertNull(CallSession.instance);
         assertTrue(call.backgroundExecutor.isShutdown());
+        assertTrue(((ExecutorService) call.callHandler.executor).isShutdown());
         // only the reply panel goes: the pager, counter and entry stay
         assertEquals(View.GONE, popup.replyPanel.getVisibility());
         assertTrue(popup.viewPager.isShown() && popup.counterView.isShown() && popup.entry.isShown());
