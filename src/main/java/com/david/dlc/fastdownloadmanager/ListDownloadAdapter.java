@@ -85,6 +85,8 @@ class ListDownloadAdapter extends BaseAdapter {
 
 	    TextView searchClearBtn=(TextView) convertView.findViewById(com.zentelio.R.id_2.search_clear_btn);
 	    searchClearBtn.setText("Preparing..");
+	    // The progress bar is tagged with the row it shows now, as the list reuses row views
+	    convertView.findViewById(com.zentelio.R.id_2.search_close_btn).setTag(position);
 	    
 	    // Start the download only the first time this row is shown
 	    if(data.get(position).get("progressbartext")==null){
@@ -116,6 +118,7 @@ class ListDownloadAdapter extends BaseAdapter {
 		String url;
 		long downloaded;
 		int length;
+		boolean failed;
 		
 	    @Override
 	    protected void onPreExecute() {
@@ -146,28 +149,30 @@ class ListDownloadAdapter extends BaseAdapter {
                 while ((bytes = iStream.read(buffer)) != -1) { 
                     downloaded+=bytes;
                     // Percent done, e.g. 512000 of 1024000 bytes gives 50; the long product keeps
-                    // large files from overflowing int.
+                    // large files from overflowing int. Without a length (-1) there is no percent.
                     int rate=(int)(downloaded * 100 / length);
-                    publishProgress(rate);
+                    if (length > 0) publishProgress(rate);
                     oStream.write(buffer, 0, bytes);	
                 }
                 
                 oStream.flush();
 	            oStream.close();
                 iStream.close();
-            } catch (Exception e) { }
+            } catch (Exception e) { failed = true; }
             return null;
         }
 
         @Override
         protected void onProgressUpdate(Integer... args) {
-        	// Runs on the UI thread, so the view can be updated here.
+        	// Runs on the UI thread, so the view can be updated here, while it still shows this row.
+        	if (!Integer.valueOf(index).equals(prtDownload.getTag())) return;
         	prtDownload.setProgress(args[0]);
         	prtDownload.setText(args[0]+"%");
         }
 
         @Override
         protected void onPostExecute(Void result) {
+        	if (failed && Integer.valueOf(index).equals(prtDownload.getTag())) prtDownload.setText(Words.get("cannotdownload"));
         }
 	}
 	

@@ -29,11 +29,13 @@ import com.sun.net.httpserver.HttpServer;
 import com.zentelio.R;
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -75,10 +77,10 @@ public class MainTest {
                 exchange.close();
                 return;
             }
-            // a path holding "whole" ignores the range and always sends the whole body
+            // a path holding "whole" ignores the range and always sends the whole body; one holding "chunked" sends no length
             int from = range == null || path.contains("whole") ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
             exchange.getResponseHeaders().add("Last-Modified", "Mon, 07 Dec 2026 10:00:00 GMT");
-            exchange.sendResponseHeaders(from == 0 ? 200 : 206, body.length - from);
+            exchange.sendResponseHeaders(from == 0 ? 200 : 206, path.contains("chunked") ? 0 : body.length - from);
             OutputStream out = exchange.getResponseBody();
             int stop = path.equals(slow) && from == 0 ? body.length / 2 : body.length;
             out.write(body, from, stop - from);
@@ -421,5 +423,42 @@ public class MainTest {
         }
         Collections.sort(names);
         assertEquals("[albums/|, tune.mp3|2.0]", names.toString());
+    }
+
+    private static String barText(View row) {
+        try {
+            Field text = ProgressBarText.class.getDeclaredField("text");
+            text.setAccessible(true);
+            return text.get(row.findViewById(R.id_2.search_close_btn)).toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void rowAdapterDrawsADownloadOnlyOnTheRowShowingItAndShowsAFailure() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LinkedList<HashMap<String, Object>> data = new LinkedList<>();
+        String missing = "http://127.0.0.1:" + server.getAddress().getPort() + "/missing.bin";
+        for (String link : new String[] {url("/row.bin", 5000), url("/chunked.bin", 5000), missing}) {
+            HashMap<String, Object> row = new HashMap<>();
+            row.put("name", link);
+            row.put("url", link);
+            row.put("destination", new File(context.getFilesDir(), Uri.parse(link).getLastPathSegment()).getPath());
+            data.add(row);
+        }
+        ListDownloadAdapter adapter = new ListDownloadAdapter(context, data);
+        ListView list = new ListView(context);
+        View reused = adapter.getView(0, null, list);
+        View chunked = adapter.getView(1, null, list);
+        View failing = adapter.getView(2, null, list);
+        // the list hands the first row's view to the third row before the first download reports
+        adapter.getView(2, reused, list);
+        waitFor(() -> new File(context.getFilesDir(), "row.bin").length() == 5000
+                && new File(context.getFilesDir(), "chunked.bin").length() == 5000
+                && barText(failing).equals(Words.get("cannotdownload")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ProgressBarText) reused.findViewById(R.id_2.search_close_btn)).getProgress());
+        assertEquals("", barText(chunked));
     }
 }
